@@ -1,0 +1,27 @@
+package app.banner
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import app.adlayout.NativeAdSize
+import app.databinding.BannerAdContainerBinding
+import com.melbeto.musicmixer.djmixer.config.ad.preload.ShimmerGroupView
+
+class BannerAdView(context: Context) : RelativeLayout(context, null) {
+
+    /**
+     * Inflated on first access with attachToParent true, so the first touch of the binding also
+     * adds the layout as this view's child.
+     */
+    private val bindingLazy: Lazy<BannerAdContainerBinding> = lazy {
+        BannerAdContainerBinding.inflate(LayoutInflater.from(this@BannerAdView.context), this, true)
+    }
+    private val binding: BannerAdContainerBinding by bindingLazy
+
+    val bannerAdContainer: RelativeLayout get() = binding.rllBannerAdRoot
+    val shimmer: ShimmerGroupView get() = binding.bannerAdShimmer
+
+    fun applyBannerStyle() {
+        binding.bannerAdShimmer.addAdLayout(NativeAdSize.BANNER)
+    }
+}

@@ -1,0 +1,13 @@
+package app.channel
+
+import java.util.concurrent.CancellationException
+
+interface ReceiveChannel<out  E> {
+    suspend fun receive(): E
+    operator fun iterator(): ChannelIterator<E>
+    fun cancel(cause: CancellationException)
+    /**
+     * Returns Any? rather than E, so callers must interpret the result themselves.
+     */
+    fun tryReceive(): Any?
+}

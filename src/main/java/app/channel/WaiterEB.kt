@@ -1,0 +1,11 @@
+package app.channel
+
+import kotlinx.coroutines.Waiter
+
+/**
+ * Holds a single Waiter, and toString shows the wrapped waiter.
+ */
+class WaiterEB(@JvmField val waiter: Waiter) {
+    override fun toString(): String =
+        "WaiterEB($waiter)"
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbeto.musicmixer.djmixer.R;
+import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
+import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
+
+/**
+ * Binding for the same seven ids as FragmentChooseMusicBinding, but with a different slot
+ * numbering.
+ */
+public class ChooseMusicBinding extends DialogMixerListBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final RelativeLayout mRoot;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.imb_fragment_choose_music__back, 1);
+        sViewsWithIds.put(R.id.btn_fragment_choose_music__online, 2);
+        sViewsWithIds.put(R.id.btn_fragment_choose_music__local, 3);
+        // The native ad container is slot 4 here, which shifts noMusic, list and banner to 5
+        // through 7. The constructor casts must follow this map, not FragmentChooseMusicBinding's.
+        sViewsWithIds.put(R.id.rll_fragment_choose_music__nativeAdContainer, 4);
+        sViewsWithIds.put(R.id.txv_fragment_choose_music__noMusic, 5);
+        sViewsWithIds.put(R.id.rcv_fragment_choose_music__list, 6);
+        sViewsWithIds.put(R.id.lnl_fragment_choose_music__bannerAdContainer, 7);
+    }
+
+    public ChooseMusicBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+        // 8 is one more than the highest slot (7).
+        this(dataBindingComponent, root, ViewDataBinding.F(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    // True while the bindings are dirty.
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean A() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    // Marks all bindings dirty and schedules a rebind.
+    @Override // androidx.databinding.ViewDataBinding
+    public void C() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        J();
+    }
+
+    // No bound variables, so executing only clears the dirty flags.
+    @Override // androidx.databinding.ViewDataBinding
+    public void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public ChooseMusicBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        // Argument order follows the superclass constructor. Banner is read from slot 7 and the
+        // native ad container from slot 4, matching the map above.
+        super(dataBindingComponent, root, 0, (ButtonInterMedium) bindings[3], (ButtonInterMedium) bindings[2], (ImageButton) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (RelativeLayout) bindings[4], (TextViewInterRegular) bindings[5]);
+        // Nonzero, so A() reports dirty from construction.
+        this.mDirtyFlags = -1L;
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.mRoot = relativeLayout;
+        relativeLayout.setTag(null);
+        M(root);
+        C();
+    }
+
+    /**
+     * Always false, because super was given 0 local fields.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

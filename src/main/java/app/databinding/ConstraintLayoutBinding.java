@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only bound view is its ConstraintLayout root. With no ids inside,
+ * sViewsWithIds is null and the bindings array has one slot.
+ */
+public class ConstraintLayoutBinding extends SampleBindingBase {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long mDirtyFlags = -1;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public ConstraintLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 1 covers slot 0 alone. A larger count needs matching entries in sViewsWithIds.
+        this(bindingComponent, root, F(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    public ConstraintLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        M(root);
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        J();
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Always false: with 0 local fields passed to the super constructor, no observed change can
+     * mark this binding dirty.
+     */
+    @Override
+    public boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

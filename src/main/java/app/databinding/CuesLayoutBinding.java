@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbeto.musicmixer.djmixer.R;
+
+/**
+ * Binding for R.layout.cues_layout: a root, a RecyclerView and a title.
+ */
+public abstract class CuesLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleText;
+
+    public CuesLayoutBinding(final Object dataBindingComponent, final View root, final int localFieldCount, final RelativeLayout rootLayout, final RecyclerView recyclerView, final TextView titleText) {
+        super(dataBindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static CuesLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        // Uses the default component set through DataBindingUtil.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CuesLayoutBinding inflateWithComponent(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object dataBindingComponent) {
+        // Inflates R.layout.cues_layout and returns it as this type. When root is null, nothing is
+        // attached and no layout params come from a parent.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cues_layout, root, attachToRoot, dataBindingComponent);
+    }
+}

@@ -1,0 +1,322 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
+import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
+import com.melbeto.musicmixer.djmixer.ui.view.BoostVolumeButton;
+import com.melbeto.musicmixer.djmixer.ui.view.CenterSeekBar;
+import com.melbeto.musicmixer.djmixer.ui.view.CuesView;
+import com.melbeto.musicmixer.djmixer.ui.view.EqualizerView;
+import com.melbeto.musicmixer.djmixer.ui.view.LoopView;
+import com.melbeto.musicmixer.djmixer.ui.view.RecordButton;
+import com.melbeto.musicmixer.djmixer.ui.view.SampleView;
+import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
+import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBarWrapper;
+
+/**
+ * Holds every view of a two-sided deck layout in final fields, paired left and right where the
+ * names say so. It declares no variables of its own, and localFieldCount passes straight through
+ * to ViewDataBinding.
+ */
+public abstract class DeckBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final BoostVolumeButton boostLeft;
+
+    @NonNull
+    public final BoostVolumeButton boostRight;
+
+    @NonNull
+    public final CenterSeekBar centerSeekBar;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout1;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout2;
+
+    @NonNull
+    public final CuesView cuesLeft;
+
+    @NonNull
+    public final CuesView cuesRight;
+
+    @NonNull
+    public final EqualizerView equalizerLeft;
+
+    @NonNull
+    public final EqualizerView equalizerRight;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    @NonNull
+    public final ImageButton imageButton1;
+
+    @NonNull
+    public final ImageButton imageButton2;
+
+    @NonNull
+    public final ImageButton imageButton3;
+
+    @NonNull
+    public final ImageButton imageButton4;
+
+    @NonNull
+    public final ImageButton imageButton5;
+
+    @NonNull
+    public final ImageButton imageButton6;
+
+    @NonNull
+    public final ImageButton imageButton7;
+
+    @NonNull
+    public final ImageButton imageButton8;
+
+    @NonNull
+    public final ImageView imageView1;
+
+    @NonNull
+    public final ImageView imageView2;
+
+    @NonNull
+    public final ImageView imageView3;
+
+    @NonNull
+    public final ImageView imageView4;
+
+    @NonNull
+    public final ImageView imageView5;
+
+    @NonNull
+    public final ImageView imageView6;
+
+    @NonNull
+    public final LoopView loopLeft;
+
+    @NonNull
+    public final LoopView loopRight;
+
+    /**
+     * Fields are declared in text-sorted order, so mediumButton10, relativeLayout10 and textView10
+     * sit before their number-2 siblings. Declaration order says nothing about constructor
+     * position.
+     */
+    @NonNull
+    public final ButtonInterMedium mediumButton1;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton10;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton2;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton3;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton4;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton5;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton6;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton7;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton8;
+
+    @NonNull
+    public final ButtonInterMedium mediumButton9;
+
+    @NonNull
+    public final RelativeLayout relativeLayout1;
+
+    @NonNull
+    public final RelativeLayout relativeLayout10;
+
+    @NonNull
+    public final RelativeLayout relativeLayout2;
+
+    @NonNull
+    public final RelativeLayout relativeLayout3;
+
+    @NonNull
+    public final RelativeLayout relativeLayout4;
+
+    @NonNull
+    public final RelativeLayout relativeLayout5;
+
+    @NonNull
+    public final RelativeLayout relativeLayout6;
+
+    @NonNull
+    public final RelativeLayout relativeLayout7;
+
+    @NonNull
+    public final RelativeLayout relativeLayout8;
+
+    @NonNull
+    public final RelativeLayout relativeLayout9;
+
+    @NonNull
+    public final AppCompatSeekBar seekBar1;
+
+    @NonNull
+    public final AppCompatSeekBar seekBar2;
+
+    @NonNull
+    public final RecordButton recordButton;
+
+    @NonNull
+    public final SampleView sampleLeft;
+
+    @NonNull
+    public final SampleView sampleRight;
+
+    @NonNull
+    public final TextViewInterRegular textView1;
+
+    @NonNull
+    public final TextViewInterRegular textView10;
+
+    @NonNull
+    public final TextViewInterRegular textView2;
+
+    @NonNull
+    public final TextViewInterRegular textView3;
+
+    @NonNull
+    public final TextViewInterRegular textView4;
+
+    @NonNull
+    public final TextViewInterRegular textView5;
+
+    @NonNull
+    public final TextViewInterRegular textView6;
+
+    @NonNull
+    public final TextViewInterRegular textView7;
+
+    @NonNull
+    public final TextViewInterRegular textView8;
+
+    @NonNull
+    public final TextViewInterRegular textView9;
+
+    @NonNull
+    public final VerticalSeekBar verticalSeekBar1;
+
+    @NonNull
+    public final VerticalSeekBar verticalSeekBar2;
+
+    @NonNull
+    public final VerticalSeekBar verticalSeekBar3;
+
+    @NonNull
+    public final VerticalSeekBar verticalSeekBar4;
+
+    @NonNull
+    public final VerticalSeekBarWrapper verticalSeekBarWrapper1;
+
+    @NonNull
+    public final VerticalSeekBarWrapper verticalSeekBarWrapper2;
+
+    /**
+     * Subclasses must pass views in exactly this parameter order, which differs from field order.
+     * recordButton comes between buttonInterMedium8 and buttonInterMedium9, and the wrappers and
+     * centerSeekBar sit among the layouts and seek bars. Many neighbouring parameters share a
+     * type, so a swapped pair still compiles and binds the wrong view.
+     */
+    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium buttonInterMedium, ButtonInterMedium buttonInterMedium2, ButtonInterMedium buttonInterMedium3, ButtonInterMedium buttonInterMedium4, ButtonInterMedium buttonInterMedium5, ButtonInterMedium buttonInterMedium6, ButtonInterMedium buttonInterMedium7, ButtonInterMedium buttonInterMedium8, RecordButton recordButton, ButtonInterMedium buttonInterMedium9, ButtonInterMedium buttonInterMedium10, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, VerticalSeekBarWrapper verticalSeekBarWrapper, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, RelativeLayout relativeLayout10, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, VerticalSeekBar verticalSeekBar, VerticalSeekBarWrapper verticalSeekBarWrapper2, VerticalSeekBar verticalSeekBar2, CenterSeekBar centerSeekBar, VerticalSeekBar verticalSeekBar3, VerticalSeekBar verticalSeekBar4, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
+        super(obj, view, localFieldCount);
+        // Each field is final and set only here, so it stays fixed for the binding's life.
+        // @NonNull is not enforced at runtime, so a null argument is stored as given.
+        this.boostLeft = boostVolumeButton;
+        this.boostRight = boostVolumeButton2;
+        this.cuesLeft = cuesView;
+        this.cuesRight = cuesView2;
+        this.equalizerLeft = equalizerView;
+        this.equalizerRight = equalizerView2;
+        this.loopLeft = loopView;
+        this.loopRight = loopView2;
+        this.sampleLeft = sampleView;
+        this.sampleRight = sampleView2;
+        this.mediumButton1 = buttonInterMedium;
+        this.mediumButton2 = buttonInterMedium2;
+        this.mediumButton3 = buttonInterMedium3;
+        this.mediumButton4 = buttonInterMedium4;
+        this.mediumButton5 = buttonInterMedium5;
+        this.mediumButton6 = buttonInterMedium6;
+        this.mediumButton7 = buttonInterMedium7;
+        this.mediumButton8 = buttonInterMedium8;
+        // recordButton arrives between the eighth and ninth ButtonInterMedium, so it is assigned
+        // here rather than beside the other boost and record controls.
+        this.recordButton = recordButton;
+        this.mediumButton9 = buttonInterMedium9;
+        this.mediumButton10 = buttonInterMedium10;
+        this.frameLayout = frameLayout;
+        this.imageButton1 = imageButton;
+        this.imageButton2 = imageButton2;
+        this.imageButton3 = imageButton3;
+        this.imageButton4 = imageButton4;
+        this.imageButton5 = imageButton5;
+        this.imageButton6 = imageButton6;
+        this.imageButton7 = imageButton7;
+        this.imageButton8 = imageButton8;
+        this.imageView1 = imageView;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
+        this.imageView5 = imageView5;
+        this.imageView6 = imageView6;
+        this.constraintLayout1 = constraintLayout;
+        this.constraintLayout2 = constraintLayout2;
+        this.relativeLayout1 = relativeLayout;
+        this.relativeLayout2 = relativeLayout2;
+        this.relativeLayout3 = relativeLayout3;
+        this.relativeLayout4 = relativeLayout4;
+        this.relativeLayout5 = relativeLayout5;
+        this.relativeLayout6 = relativeLayout6;
+        this.relativeLayout7 = relativeLayout7;
+        // The first wrapper arrives after relativeLayout7 and before relativeLayout8.
+        this.verticalSeekBarWrapper1 = verticalSeekBarWrapper;
+        this.relativeLayout8 = relativeLayout8;
+        this.relativeLayout9 = relativeLayout9;
+        this.relativeLayout10 = relativeLayout10;
+        this.seekBar1 = appCompatSeekBar;
+        this.seekBar2 = appCompatSeekBar2;
+        this.verticalSeekBar1 = verticalSeekBar;
+        // The second wrapper arrives between verticalSeekBar1 and verticalSeekBar2. centerSeekBar
+        // comes between verticalSeekBar2 and verticalSeekBar3.
+        this.verticalSeekBarWrapper2 = verticalSeekBarWrapper2;
+        this.verticalSeekBar2 = verticalSeekBar2;
+        this.centerSeekBar = centerSeekBar;
+        this.verticalSeekBar3 = verticalSeekBar3;
+        this.verticalSeekBar4 = verticalSeekBar4;
+        this.textView1 = textViewInterRegular;
+        this.textView2 = textViewInterRegular2;
+        this.textView3 = textViewInterRegular3;
+        this.textView4 = textViewInterRegular4;
+        this.textView5 = textViewInterRegular5;
+        this.textView6 = textViewInterRegular6;
+        this.textView7 = textViewInterRegular7;
+        this.textView8 = textViewInterRegular8;
+        this.textView9 = textViewInterRegular9;
+        this.textView10 = textViewInterRegular10;
+    }
+}

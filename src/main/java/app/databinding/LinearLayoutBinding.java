@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only bound view is its LinearLayout root. No child view has an id, so
+ * sViewsWithIds is null.
+ */
+public class LinearLayoutBinding extends LinearBindingBase {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * -1 sets every bit, so A is true until n clears it.
+     */
+    public long mDirtyFlags = -1;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public LinearLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 1 is the array size, covering only slot 0 for the root.
+        this(bindingComponent, root, F(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    public LinearLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        M(root);
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        J();
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a lone LinearLayout with no child ids.
+ */
+public class RootLinearBinding extends PlainBindingBase {
+
+	@Nullable
+	public static final ViewDataBinding.IncludedLayouts includes = null;
+	@Nullable
+	public static final SparseIntArray viewsWithIds;
+
+	static {
+		// No child views carry ids, so the map stays null.
+		SparseIntArray ids = null;
+		viewsWithIds = ids;
+	}
+
+	// Non-zero while bindings are pending
+	public long dirtyFlags;
+	@NonNull
+	public final LinearLayout rootView;
+
+	public RootLinearBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+		// One slot, holding the root layout.
+		this(component, view, F(component, view, 1, includes, viewsWithIds));
+	}
+
+	public RootLinearBinding(DataBindingComponent component, View view, Object[] views) {
+		// Field count 0. G has nothing to report and always returns false.
+		super(component, view, 0);
+		// All bits set until C below sets 1. A reports pending either way.
+		dirtyFlags = -1;
+		LinearLayout layout = (LinearLayout) views[0];
+		rootView = layout;
+		layout.setTag((Object) null);
+		M(view);
+		C();
+	}
+
+	@Override
+	public boolean A() {
+		synchronized(this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void C() {
+		synchronized(this) {
+			dirtyFlags = 1;
+		}
+		J();
+	}
+
+	@Override
+	public void n() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public boolean G(int fieldIndex, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds no views of its own. Subclasses pass only the root and field count.
+ */
+public abstract class SampleBindingBase extends ViewDataBinding {
+    public SampleBindingBase(Object obj, View view, int localFieldCount) {
+        super(obj, view, localFieldCount);
+    }
+}

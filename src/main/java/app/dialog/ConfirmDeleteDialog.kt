@@ -1,0 +1,41 @@
+package app.dialog
+
+import android.content.Context
+import android.view.View
+import app.base.AdDialog
+import app.common.ClickGuard
+import app.databinding.ButtonPairBinding
+import com.melbeto.musicmixer.djmixer.R
+
+class ConfirmDeleteDialog
+    (context: Context, val onDelete: () -> Unit) : AdDialog<ButtonPairBinding>(context),
+    View.OnClickListener {
+    override fun initView() {
+        // Back press closes the dialog without calling onDelete.
+        setCancelable(true)
+        binding.firstButton.setOnClickListener(this)
+        binding.secondButton.setOnClickListener(this)
+    }
+
+    // Clicks that ClickGuard rejects are dropped. Delete runs before the dialog closes, and the
+    // first button only closes it.
+    override fun onClick(view: View) {
+        if (ClickGuard.canClick()) {
+            when (view) {
+                binding.firstButton -> {
+                    dismiss()
+                }
+
+                binding.secondButton -> {
+                    onDelete()
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_confirm_delete
+
+    override fun bindData() {}
+}

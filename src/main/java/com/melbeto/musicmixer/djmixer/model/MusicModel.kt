@@ -1,0 +1,22 @@
+package com.melbeto.musicmixer.djmixer.model
+
+import music.MusicTrack
+
+/**
+ * audio is fixed per item. The flags hold mutable UI and download state.
+ */
+class MusicModel(audioModel: MusicTrack) {
+    val audio: MusicTrack
+
+    var isPlaying = false
+
+    var isDownloading = false
+
+    var isDownloaded = false
+
+    var fileName: String = ""
+
+    init {
+        audio = audioModel
+    }
+}

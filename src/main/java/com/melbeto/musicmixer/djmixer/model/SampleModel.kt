@@ -1,0 +1,46 @@
+package com.melbeto.musicmixer.djmixer.model
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.MediaPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * With the no-arg constructor, name stays unset and reading it throws.
+ */
+class SampleModel() {
+    private var mMediaPlayer: MediaPlayer? = null
+    var backgroundResId = 0
+        private set
+    lateinit var name: String
+        private set
+
+    constructor(context: Context, backgroundResId: Int, name: String, soundResId: Int) : this() {
+        this.backgroundResId = backgroundResId
+        this.name = name
+
+        // The player is created asynchronously. Until it exists, play() does nothing.
+        // MediaPlayer.create returns null on failure, which also leaves play() a no-op.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                mMediaPlayer = MediaPlayer.create(context, soundResId)
+                mMediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun play() {
+        mMediaPlayer?.let {
+            // A second tap while playing restarts the sample from 0 instead of overlapping it.
+            if (!it.isPlaying) {
+                it.start()
+            } else {
+                it.seekTo(0)
+            }
+        }
+    }
+}

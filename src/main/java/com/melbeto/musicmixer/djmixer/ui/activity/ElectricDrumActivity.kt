@@ -1,0 +1,369 @@
+package com.melbeto.musicmixer.djmixer.ui.activity
+
+import android.content.Intent
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.media.projection.MediaProjectionManager
+import android.os.Build
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.ads.InterstitialAdManager
+import banner.BannerAdCallback
+import callback.FullAdCallback
+import app.databinding.ActivityElectricDrumBindingBase
+import app.perms.MediaPermissions
+import app.permission.PermissionHelper
+import app.permission.PermissionRequester
+import config.AdConfig
+import com.melbeto.musicmixer.djmixer.R
+import com.melbeto.musicmixer.djmixer.base.BaseActivity
+import com.melbeto.musicmixer.djmixer.service.AudioRecordService
+import com.melbeto.musicmixer.djmixer.ui.fragment.AfricaDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.BasicDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.ConcertDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.DoubleDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.ElectricDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.JazzDrumFragment
+import common.AdLog
+import common.ToastUtils
+import model.MusicTrack
+import utils.ClickGuard
+
+class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), View.OnClickListener, MediaPlayer.OnPreparedListener {
+
+    private val playerLazy: Lazy<MediaPlayer> = lazy { MediaPlayer() }
+    private val permissionHelper = PermissionRequester()
+
+    private var screenCaptureLauncher: ActivityResultLauncher<Intent>? = null
+    private val projectionManagerLazy: Lazy<MediaProjectionManager> = lazy {
+        getSystemService("media_projection") as MediaProjectionManager
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_electric_drum
+    }
+
+    /**
+     * The two banner keys are passed in reverse order when the ad config is swapped.
+     */
+    override fun getBannerAdKeys(): Array<String> {
+        return if (AdConfig.getInstance().isSwapped() ) {
+            arrayOf("YOUR_BANNER_AD_UNIT_ID_1", "YOUR_BANNER_AD_UNIT_ID_2")
+        } else {
+            arrayOf("YOUR_BANNER_AD_UNIT_ID_2", "YOUR_BANNER_AD_UNIT_ID_1")
+        }
+    }
+
+    override fun onAdsReady() {
+        InterstitialAdManager.loadInterstitial(this, "inter_electric_drum")
+
+        showBannerAd(this, mBinding.rllActivityElectricBannerAdContainer, object : BannerAdCallback {
+            override fun onPaidEvent(value: Long, currencyCode: String) {
+                trackAdRevenue(value, currencyCode)
+            }
+
+            override fun onAdLoaded() {}
+
+            override fun onAdFailedToLoad() {}
+        })
+    }
+
+    // --- Khởi tạo ---
+    override fun setupListeners() {
+        // An unknown or missing extra falls back to the electric drum fragment, and the title text
+        // is left unchanged.
+        when (intent.getStringExtra("extra_electric_drum")) {
+            "electric_concert_drum" -> {
+                showFragment(ConcertDrumFragment())
+                mBinding.nameText.setText("Concert Drum")
+            }
+            "electric_jazz_drum" -> {
+                showFragment(JazzDrumFragment())
+                mBinding.nameText.setText("Jazz Drum")
+            }
+            "electric_basic_drum" -> {
+                showFragment(BasicDrumFragment())
+                mBinding.nameText.setText("Basic Drum")
+            }
+            "electric_africa_drum" -> {
+                showFragment(AfricaDrumFragment())
+                mBinding.nameText.setText("Africa Drum")
+            }
+            "electric_drum" -> {
+                showFragment(ElectricDrumFragment())
+                mBinding.nameText.setText("Electric Drum")
+            }
+            "electric_double_drum" -> {
+                showFragment(DoubleDrumFragment())
+                mBinding.nameText.setText("Double Drum")
+            }
+            else -> {
+                showFragment(ElectricDrumFragment())
+            }
+        }
+        // Play becomes usable only through onPrepared, after a track has been prepared.
+        getMediaPlayer().setOnPreparedListener(this)
+    }
+
+    override fun setupClickListeners() {
+        mBinding.backButton.setOnClickListener(this)
+        mBinding.playButton.setOnClickListener(this)
+        mBinding.addSongButton.setOnClickListener(this)
+        mBinding.recordButton.setOnClickListener(this)
+        // Stays disabled until a chosen track is prepared in onPrepared.
+        mBinding.playButton.isEnabled = false
+    }
+
+    // --- Logic Xử Lý ---
+    override fun onBackPressed() {
+        // While the music picker is showing, back goes to the picker instead of leaving. Otherwise
+        // the interstitial is shown first.
+        val fragment = supportFragmentManager.findFragmentById(mBinding.chooseMusicContainer.id)
+        if (fragment is ChooseMusicFragment) {
+            fragment.onPlayOrDownloadClicked()
+        } else {
+            InterstitialAdManager.forceShowInterstitial(this, "inter_electric_drum", object :
+                FullAdCallback {
+                override fun onFinished(adShowed: Boolean) {
+                    // The ad counter is reset only when an ad was actually shown. The player is
+                    // released and the activity finishes in both cases.
+                    if (adShowed) {
+                        InterstitialAdManager.resetCounter()
+                    }
+                    releasePlayer()
+                    finish()
+                }
+            })
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Taps that ClickGuard rejects, such as rapid repeats, are dropped.
+        if (!ClickGuard.canClick()) return
+
+        when {
+            v === mBinding.backButton -> {
+                onBackPressed()
+            }
+            v === mBinding.addSongButton -> {
+                pickMusic()
+            }
+            v === mBinding.playButton -> {
+                togglePlayback()
+            }
+            v === mBinding.recordButton -> {
+                toggleRecord()
+            }
+        }
+    }
+
+    // --- Xử lý Intent kết quả Record (Android 10+) ---
+    private fun onCaptureResult(result: ActivityResult) {
+        // The service is started in the foreground before recording begins, because the capture
+        // token is only usable from a foreground service on Android 10+.
+        if (result.d() == RESULT_OK) {
+            AdLog.log(className, "result ok")
+            ContextCompat.startForegroundService(this, Intent(this, AudioRecordService::class.java))
+
+            // Get intent data
+            val dataIntent = result.c()
+            if (dataIntent != null) {
+                // Start recording with the captured context
+                mBinding.recordButton.startRecordingService(result.d(), dataIntent, "DrumElectric")
+            } else {
+                ToastUtils.showToast(resources.getString(R.string.error_when_start_record))
+            }
+        } else {
+            AdLog.log(className, "result deny")
+            ToastUtils.showToast(resources.getString(R.string.error_when_start_record))
+        }
+    }
+
+    // --- MediaPlayer Lifecycle ---
+    override fun onPrepared(mediaPlayer: MediaPlayer) {
+        // The track loops and keeps the screen on while it plays.
+        getMediaPlayer().isLooping = true
+        getMediaPlayer().setScreenOnWhilePlaying(true)
+        mBinding.playButton.setImageResource(R.drawable.ic_btn_play_music)
+        mBinding.playButton.isEnabled = true
+        mBinding.playText.text = getString(R.string.play)
+    }
+
+    /**
+     * This runs on every start, so both permission requests and the launcher registration repeat
+     * each time the activity becomes visible.
+     */
+    override fun onStart() {
+        requestPermissions()
+        super.onStart()
+    }
+
+    private fun requestPermissions() {
+        permissionHelper.requestPermissions(this, MediaPermissions.getPermissions(), object : PermissionRequester.PermissionResultListener {
+            override fun onGranted() {
+                val fragment = ChooseMusicFragment.newInstance(object : ChooseMusicFragment.MusicSelectListener {
+                    override fun onMusicSelected(music: MusicTrack) {
+                        playMusic(getMediaPlayer(), music)
+                    }
+                })
+                // Playback is paused before the picker opens. A selection then resets the player
+                // and prepares the new track.
+                pausePlayer()
+                addFragment(fragment, mBinding.chooseMusicContainer.id, false)
+            }
+
+            override fun onDenied() {
+                ToastUtils.showToast(resources.getString(R.string.you_need_to_allow_storage_permission_to_use_this_app))
+            }
+
+            override fun onNeverAskAgain() {
+                ToastUtils.showToast(resources.getString(R.string.you_need_to_allow_storage_permission_to_use_this_app))
+                permissionHelper.openStorageSettings(this@ElectricDrumActivity)
+            }
+        })
+
+        permissionHelper.requestRecordAudio(this, object : PermissionRequester.PermissionResultListener {
+            override fun onGranted() {
+                // Granting record audio goes straight into the capture flow.
+                toggleRecord()
+            }
+
+            override fun onDenied() {
+                ToastUtils.showToast(resources.getString(R.string.you_need_to_allow_record_audio_permission_to_use_this_feature))
+            }
+
+            override fun onNeverAskAgain() {
+                ToastUtils.showToast(resources.getString(R.string.you_need_to_allow_record_audio_permission_to_use_this_feature))
+                permissionHelper.openRecordAudioSettings(this@ElectricDrumActivity)
+            }
+        })
+
+        screenCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onCaptureResult(result)
+        }
+    }
+
+    // --- Releases and Helpers ---
+    private fun releasePlayer() {
+        // MediaPlayer.stop throws in states such as Idle, so it is guarded. Release must still run
+        // after it.
+        try {
+            getMediaPlayer().stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        getMediaPlayer().release()
+        // An ongoing recording is stopped together with the player.
+        if (mBinding.recordButton.isRecording) {
+            mBinding.recordButton.stopRecording()
+        }
+    }
+
+    private fun showFragment(fragment: Fragment) {
+        addFragment(fragment, mBinding.fragmentContainer.id, false)
+    }
+
+    private fun playMusic(player: MediaPlayer, track: MusicTrack) {
+        // Reset returns the player to Idle, which setDataSource requires. It has to run even when
+        // nothing is playing.
+        if (player.isPlaying) {
+            player.stop()
+        }
+        player.reset()
+
+        try {
+            player.setDataSource(track.path)
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            // Preparation is asynchronous and finishes in onPrepared. If setDataSource throws, the
+            // player stays reset and play stays in its previous state.
+            player.prepareAsync()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun toggleRecord() {
+        if (PermissionHelper.hasRecordAudioPermission(this)) {
+            if (!mBinding.recordButton.isRecording) {
+                // From Android Q, recording needs the user's screen-capture consent. The launcher
+                // result goes to onCaptureResult, while older versions record directly.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (screenCaptureLauncher != null) {
+                        screenCaptureLauncher?.launch(getProjectionManager().createScreenCaptureIntent())
+                    }
+                } else {
+                    mBinding.recordButton.startRecording("DrumElectric")
+                }
+            } else {
+                mBinding.recordButton.stopRecording()
+            }
+        } else {
+            // Without record audio permission, a tap only requests it and never starts recording.
+            permissionHelper.requestRecordAudioPermission()
+        }
+    }
+
+    private fun pickMusic() {
+        // Without media permissions the picker is not opened, and only a permission request is
+        // made.
+        if (PermissionHelper.hasPermissions(this, MediaPermissions.getPermissions())) {
+            val fragment = ChooseMusicFragment.newInstance(object : ChooseMusicFragment.MusicSelectListener {
+                override fun onMusicSelected(music: MusicTrack) {
+                    playMusic(getMediaPlayer(), music)
+                }
+            })
+            pausePlayer()
+            addFragment(fragment, mBinding.chooseMusicContainer.id, false)
+        } else {
+            permissionHelper.requestMediaStorePermission(MediaPermissions.getPermissions())
+        }
+    }
+
+    private fun togglePlayback() {
+        if (getMediaPlayer().isPlaying) {
+            pausePlayer()
+        } else {
+            startPlayback()
+        }
+    }
+
+    private fun getProjectionManager(): MediaProjectionManager {
+        return projectionManagerLazy.value
+    }
+
+    private fun getMediaPlayer(): MediaPlayer {
+        return playerLazy.value
+    }
+
+    /**
+     * The label and icon switch to "play" even when pause throws.
+     */
+    private fun pausePlayer() {
+        try {
+            getMediaPlayer().pause()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        mBinding.playText.text = resources.getString(R.string.play)
+        mBinding.playButton.setImageResource(R.drawable.ic_btn_play_music)
+    }
+
+    /**
+     * The label and icon switch to "pause" even when start throws, for example before any track is
+     * prepared.
+     */
+    private fun startPlayback() {
+        try {
+            getMediaPlayer().start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        mBinding.playText.text = resources.getString(R.string.pause)
+        mBinding.playButton.setImageResource(R.drawable.ic_btn_pause_music)
+    }
+}

@@ -1,0 +1,15 @@
+package com.melbeto.musicmixer.djmixer.ui.activity
+
+import app.permission.PermissionRequester
+
+/**
+ * Permission outcomes are ignored; the tutorial continues whether granted or denied.
+ */
+internal class EmptyAdListener : PermissionRequester.PermissionResultListener {
+    override fun onGranted() {
+    }
+    override fun onDenied() {
+    }
+    override fun onNeverAskAgain() {
+    }
+}

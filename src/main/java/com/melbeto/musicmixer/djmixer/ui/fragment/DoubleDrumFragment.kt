@@ -1,0 +1,124 @@
+package com.melbeto.musicmixer.djmixer.ui.fragment
+
+import android.annotation.SuppressLint
+import android.media.AudioManager
+import android.media.SoundPool
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import com.melbeto.musicmixer.djmixer.R
+import com.melbeto.musicmixer.djmixer.base.BaseFragment
+import app.databinding.AbstractConcertPadsBinding
+
+/**
+ * Same pad pattern as the concert kit, with samples from "electric_double". Pads are numbered, and
+ * onTouch alone decides which sample each one plays.
+ */
+class DoubleDrumFragment : BaseFragment<AbstractConcertPadsBinding>(), View.OnTouchListener {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_double_drum
+    }
+
+    val scaleOutAnimation: Animation by lazy {
+        AnimationUtils.loadAnimation(mContext, R.anim.scale_out)
+    }
+
+    private val soundPool = SoundPool(6, AudioManager.STREAM_MUSIC, 0)
+
+    private var crash3SoundId = -1
+    private var crash5SoundId = -1
+    private var crash8SoundId = -1
+    private var crash9SoundId = -1
+    private var crash10SoundId = -1
+    private var bassSoundId = -1
+    private var fusSoundId = -1
+    private var snareSoundId = -1
+    private var tom1SoundId = -1
+    private var tom2SoundId = -1
+    private var tom3SoundId = -1
+
+    override fun onInitData() {
+        crash3SoundId = loadSound("crash3.mp3")
+        crash5SoundId = loadSound("crash5.mp3")
+        crash8SoundId = loadSound("crash8.mp3")
+        crash9SoundId = loadSound("crash9.mp3")
+        crash10SoundId = loadSound("crash10.mp3")
+
+        bassSoundId = loadSound("bass.mp3")
+
+        fusSoundId = loadSound("fus.mp3")
+
+        snareSoundId = loadSound("snare.mp3")
+
+        tom1SoundId = loadSound("tom1.mp3")
+        // The underscore in "tom_2" and "tom_3" differs from "tom1.mp3"; each name must match its
+        // asset file exactly.
+        tom2SoundId = loadSound("tom_2.mp3")
+        tom3SoundId = loadSound("tom_3.mp3")
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView(rootView: View) {
+
+        // Every pad must be registered here, or its touches never reach onTouch.
+        mBinding.pad2.setOnTouchListener(this)
+        mBinding.pad3.setOnTouchListener(this)
+        mBinding.pad4.setOnTouchListener(this)
+        mBinding.pad5.setOnTouchListener(this)
+
+        mBinding.pad1.setOnTouchListener(this)
+
+        mBinding.pad9.setOnTouchListener(this)
+        mBinding.pad10.setOnTouchListener(this)
+        mBinding.pad11.setOnTouchListener(this)
+
+        mBinding.pad12.setOnTouchListener(this)
+
+
+        mBinding.pad6.setOnTouchListener(this)
+        mBinding.pad7.setOnTouchListener(this)
+        mBinding.pad8.setOnTouchListener(this)
+    }
+
+    fun loadSound(fileName: String): Int {
+        return soundPool.load(mContext.assets.openFd("electric_double/$fileName"), 1)
+    }
+
+    fun playSound(soundId: Int) {
+        if (soundId != -1) {
+            soundPool.play(soundId, 1f, 1f, 1, 0, 1f)
+        }
+    }
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        v.performClick()
+        if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_POINTER_DOWN) {
+            v.startAnimation(scaleOutAnimation)
+            // A registered view with no branch here still animates but plays nothing.
+            when (v) {
+                mBinding.pad2 -> playSound(crash3SoundId)
+                mBinding.pad3 -> playSound(crash5SoundId)
+                mBinding.pad4 -> playSound(crash8SoundId)
+                mBinding.pad5 -> playSound(crash9SoundId)
+                // pad1 plays crash10, placed after pads 2–5.
+                mBinding.pad1 -> playSound(crash10SoundId)
+
+                // Pads 9 and 10 share the same bass sample.
+                mBinding.pad9 -> playSound(bassSoundId)
+                mBinding.pad10 -> playSound(bassSoundId)
+
+                mBinding.pad11 -> playSound(fusSoundId)
+
+                mBinding.pad6 -> playSound(tom1SoundId)
+                mBinding.pad7 -> playSound(tom2SoundId)
+                mBinding.pad8 -> playSound(tom3SoundId)
+
+                mBinding.pad12 -> playSound(snareSoundId)
+            }
+        }
+
+        return true
+    }
+
+}
