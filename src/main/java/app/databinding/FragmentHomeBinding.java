@@ -48,9 +48,9 @@ public class FragmentHomeBinding extends AbstractHomeBinding {
         // Views are passed in AbstractHomeBinding parameter order, not slot order. Each cast must
         // match the view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[6]
             , (androidx.cardview.widget.CardView) bindings[3]
             , (androidx.cardview.widget.CardView) bindings[4]
+            , (androidx.cardview.widget.CardView) bindings[6]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (android.widget.ImageButton) bindings[10]
             , (android.widget.ImageView) bindings[1]

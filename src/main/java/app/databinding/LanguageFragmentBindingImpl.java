@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbeto.musicmixer.djmixer.R;
 import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
 
-public class LanguageFragmentBindingImpl extends RecyclerTitledLayoutBinding {
+public class LanguageFragmentBindingImpl extends TitledRecyclerLayoutBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**

@@ -77,7 +77,7 @@ import app.databinding.SimpleLayoutBinding;
 import app.databinding.RootLinearBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.CardAdsBinding;
-import app.databinding.NativeAdContainerBinding;
+import app.databinding.NativeAdBinding;
 import app.databinding.FragmentSettingBinding;
 import app.databinding.FragmentJazzDrumBinding;
 import app.databinding.FragmentCollectionBinding;
@@ -666,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NATIVEADCONTAINERLAYOUT: {
         if ("layout/native_ad_container_layout_0".equals(tag)) {
-          return new NativeAdContainerBinding(component, view);
+          return new NativeAdBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for native_ad_container_layout is invalid. Received: " + tag);
       }
