@@ -14,7 +14,7 @@ import app.dialog.ConfirmDeleteDialog
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.model.MusicModel
 import java.io.File
-import app.base.BaseHolder
+import app.base.BaseViewHolder
 import app.common.ToastUtils
 import app.util.ClickGuard
 import app.util.TimeFormatter
@@ -54,7 +54,7 @@ class CollectionAdapter(
     }
 
     inner class CollectionViewHolder(binding: AbstractItemCollectionBinding) :
-        BaseHolder<MusicModel>(binding) {
+        BaseViewHolder<MusicModel>(binding) {
         val binding = binding as AbstractItemCollectionBinding
         override fun bind(obj: MusicModel) {
             binding.playButton.setOnClickListener {

@@ -11,7 +11,7 @@ import app.databinding.CuesItemBindingBase
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.model.CuesModel
 import java.util.ArrayList
-import app.base.BaseHolder
+import app.base.BaseViewHolder
 import app.util.TimeFormatter
 
 class CuesAdapter(
@@ -60,7 +60,7 @@ class CuesAdapter(
                 // passed back through onTimerSet.
                 if (!cue.isSetTimer) {
                     cue.timer = listener.getTimerValue()
-                    cue.timed = true
+                    cue.setTimed(true)
                     notifyItemChanged(position)
                 } else {
                     listener.onTimerSet(cue.timer)
@@ -78,14 +78,14 @@ class CuesAdapter(
     }
 
     inner class CuesViewHolder(binding: CuesItemBindingBase) :
-        BaseHolder<CuesModel>(binding) {
+        BaseViewHolder<CuesModel>(binding) {
         val binding = binding as CuesItemBindingBase
 
         /**
          * Reads layoutPosition when called, so it acts on the row's current place in cuesList.
          */
         fun resetTimer() {
-            cuesList[layoutPosition].timed = false
+            cuesList[layoutPosition].setTimed(false)
             cuesList[layoutPosition].timer = 0
             notifyItemChanged(layoutPosition)
         }
@@ -93,7 +93,7 @@ class CuesAdapter(
 
     fun resetAllTimers() {
         for (cue in cuesList) {
-            cue.timed = false
+            cue.setTimed(false)
             cue.timer = 0
             // Besides zeroing timers, setChangeClear is called only for cues whose clearMode is
             // set. The others are left as they are.

@@ -31,7 +31,8 @@ class RecordButton(
 ) : RelativeLayout(context, attrs) {
 
     private val tag = RecordButton::class.java.simpleName
-    private var isRecording = false
+    var isRecording = false
+        private set
 
     private val handler = Handler(Looper.getMainLooper())
     private var elapsedMillis = 0
@@ -53,10 +54,6 @@ class RecordButton(
 
     private val recorder: MediaRecorder by lazy {
         MediaRecorder()
-    }
-
-    fun isRecording(): Boolean {
-        return isRecording
     }
 
     /**

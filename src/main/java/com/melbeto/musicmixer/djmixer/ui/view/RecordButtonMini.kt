@@ -48,7 +48,7 @@ class RecordButtonMini @JvmOverloads constructor(
     private val timerRunnable = object : Runnable {
         override fun run() {
             elapsedTime += 1000
-            binding.durationTextView.text = TimeFormatter.format(elapsedTime)
+            binding.durationText.text = TimeFormatter.format(elapsedTime)
             // Reposting keeps the tick going every second until stopRecording removes the
             // callback.
             handler.postDelayed(this, 1000)
@@ -91,12 +91,12 @@ class RecordButtonMini @JvmOverloads constructor(
             }
             // UI and isRecording change only after start() returns. If any step throws, they are
             // skipped and a toast is shown.
-            binding.recordButton.isSelected = true
-            binding.durationTextView.text = TimeFormatter.format(elapsedTime)
+            binding.backgroundLayout.isSelected = true
+            binding.durationText.text = TimeFormatter.format(elapsedTime)
             // First tick comes one second after start, and the timer counts up from the current
             // elapsedTime.
             handler.postDelayed(timerRunnable, 1000)
-            binding.dotImageView.startAnimation(alphaAnimation)
+            binding.redDotImage.startAnimation(alphaAnimation)
             isRecording = true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -116,10 +116,10 @@ class RecordButtonMini @JvmOverloads constructor(
             intent.putExtra("extra_record_filename", prefixFileName)
             intent.putExtras(data)
             context.startService(intent)
-            binding.recordButton.isSelected = true
-            binding.durationTextView.text = TimeFormatter.format(elapsedTime)
+            binding.backgroundLayout.isSelected = true
+            binding.durationText.text = TimeFormatter.format(elapsedTime)
             handler.postDelayed(timerRunnable, 1000)
-            binding.dotImageView.startAnimation(alphaAnimation)
+            binding.redDotImage.startAnimation(alphaAnimation)
             isRecording = true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -146,10 +146,10 @@ class RecordButtonMini @JvmOverloads constructor(
             // Runs even when stopping throws, so the button, timer and dot always return to idle.
             isRecording = false
             elapsedTime = 0
-            binding.recordButton.isSelected = false
-            binding.durationTextView.text = "REC"
+            binding.backgroundLayout.isSelected = false
+            binding.durationText.text = "REC"
             handler.removeCallbacks(timerRunnable)
-            binding.dotImageView.clearAnimation()
+            binding.redDotImage.clearAnimation()
         }
 
     }
