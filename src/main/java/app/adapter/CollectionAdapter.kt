@@ -15,7 +15,7 @@ import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.model.MusicModel
 import java.io.File
 import app.base.BaseHolder
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.util.ClickGuard
 import app.util.TimeFormatter
 
@@ -35,7 +35,7 @@ class CollectionAdapter(
 
     override fun onBindViewHolder(holder: CollectionViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.nameText.text = item.audio.name
+        holder.binding.nameText.text = item.audio.title
         holder.binding.durationText.text = TimeFormatter.format(item.audio.duration)
         if (item.isPlaying) {
             holder.binding.playButton.setImageResource(R.drawable.ic_music_pause)
@@ -58,7 +58,7 @@ class CollectionAdapter(
         val binding = binding as AbstractItemCollectionBinding
         override fun bind(obj: MusicModel) {
             binding.playButton.setOnClickListener {
-                if (ClickGuard.isAllowed()) {
+                if (ClickGuard.canClick()) {
                     // Before another row takes over, the old row's flag is cleared and redrawn, so
                     // at most one row shows the pause icon. Skipped when nothing is selected or
                     // the same row is tapped again.

@@ -85,7 +85,7 @@ class DownloadMusicAdapter(
 
         override fun bind(obj: MusicModel) {
             binding.playButton.setOnClickListener {
-                if (ClickGuard.isAllowed()) {
+                if (ClickGuard.canClick()) {
                     val model = musics[layoutPosition]
                     if (model.isDownloaded) {
                         // Stop the previously playing item before switching
@@ -108,7 +108,7 @@ class DownloadMusicAdapter(
             // Tapping the row behaves like the play button for undownloaded items. For downloaded
             // items it selects the track instead of playing it.
             binding.root.setOnClickListener {
-                if (ClickGuard.isAllowed()) {
+                if (ClickGuard.canClick()) {
                     val model = musics[layoutPosition]
                     if (model.isDownloaded) {
                         listener.onSelect(model)

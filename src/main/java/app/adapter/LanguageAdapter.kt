@@ -9,7 +9,7 @@ import app.base.BaseViewHolder
 import app.databinding.ItemLanguageBinding
 import app.transformation.ImageTransformation
 import app.transition.ImageTransitions
-import app.util.StorageUtils
+import utils.StorageUtils
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.model.LanguageModel
 import com.bumptech.glide.Glide

@@ -38,7 +38,7 @@ class MusicAdapter(
         // Skip image loading once the host activity is going away
         if (!activity.isDestroyed && !activity.isFinishing) {
             Glide.with(activity)
-                .load(musicModel.audio.artwork)
+                .load(musicModel.audio.coverUrl)
                 .transition(ImageTransitions.defaultTransition())
                 .placeholder(R.drawable.img_placeholder_music)
                 .error(R.drawable.img_placeholder_music)
@@ -74,7 +74,7 @@ class MusicAdapter(
         override fun bind(obj: MusicModel) {
             binding.playButton.setOnClickListener {
                 // Clicks that ClickGuard rejects are dropped with no state change.
-                if (ClickGuard.isAllowed()) {
+                if (ClickGuard.canClick()) {
                     val re = layoutPosition
                     // Stop the previously playing item before switching
                     if (selectedPosition != re && selectedPosition >= 0) {
@@ -92,7 +92,7 @@ class MusicAdapter(
             }
 
             binding.rootLayout.setOnClickListener {
-                if (ClickGuard.isAllowed()) {
+                if (ClickGuard.canClick()) {
                     listener.onSelect(obj)
                 }
             }

@@ -10,10 +10,10 @@ import app.adsize.BannerAdSize
 import app.loader.BannerAdListener
 import app.loader.BannerAdLoader
 import app.mediation.LoaderMode
-import app.premium.PremiumChecker
+import premium.PremiumChecker
 import app.revenue.AdRevenueTracker
-import app.util.AdLog
-import app.util.NetworkUtils
+import utils.AdLog
+import utils.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

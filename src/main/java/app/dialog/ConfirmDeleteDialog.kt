@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import app.base.AdDialog
-import app.common.ClickGuard
+import app.util.ClickGuard
 import app.databinding.ButtonPairBinding
 import com.melbeto.musicmixer.djmixer.R
 

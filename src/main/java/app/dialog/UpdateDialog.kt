@@ -5,7 +5,7 @@ import android.view.View
 import app.base.AdDialog
 import app.databinding.AbstractUpdateDialogBinding
 import app.update.UpdateModels
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import com.melbeto.musicmixer.djmixer.R
 
 class UpdateDialog(context: Context, val info: UpdateModels.AppInfo) :

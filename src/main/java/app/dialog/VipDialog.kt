@@ -5,11 +5,11 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import app.base.AdDialog
-import app.common.ClickGuard
+import app.util.ClickGuard
 import app.databinding.AbstractPlaylistBinding
-import app.utils.AdLog
-import app.utils.PreferenceUtils
-import app.utils.ToastUtils
+import utils.AdLog
+import utils.PreferenceUtils
+import toast.ToastUtils
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import c2.a_2
 import c2.h_2

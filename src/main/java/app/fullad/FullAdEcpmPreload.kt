@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import la.y0_2
 import dialog.AdDismissListener
-import util.AdLog
+import utils.AdLog
 import util.MainHandler
-import util.NetworkUtils
+import utils.NetworkUtils
 import premium.PremiumChecker
 
 /**

@@ -39,12 +39,12 @@ import nativead.NativeAdListener
 import appopen.AppOpenListener
 import adsize.AdHeightMode
 import adsize.BannerSize
-import common.AdLog
-import common.NetworkUtils
-import common.TaskRunner
-import utils.ClickGuard
+import utils.AdLog
+import utils.NetworkUtils
+import utils.TaskRunner
+import app.util.ClickGuard
 import utils.LocaleManager
-import utils.PremiumChecker
+import premium.PremiumChecker
 
 abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     private var interstitialAd: AdLoader? = null
@@ -73,7 +73,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         super.attachBaseContext(LocaleManager.wrap(newBase))
     }
 
-    private var adTag = ClickGuard.defaultTag()
+    private var adTag = ClickGuard.newKey()
     fun initAds() {
         getInterstitialAdKeys()?.let {
             if (it.isNotEmpty()) {
@@ -345,7 +345,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     ) {
         // Offline and premium users get onAdClosed, so callers resume through the same path as a
         // dismissed ad.
-        if (NetworkUtils.isConnected(activity) && !PremiumChecker.isPremium()) {
+        if (NetworkUtils.isNetworkAvailable(activity) && !PremiumChecker.isPremium()) {
             if (ConsentManager.canRequestAds()) {
                 activity.nativeAd?.showNativeAd(
                     activity,
@@ -429,7 +429,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         onLoadNativeAds: BaseFragment.AdLoadListener,
     ) {
         // The private overload runs through TaskRunner, not directly in the caller.
-        TaskRunner.get().execute {
+        TaskRunner.getInstance().post {
             loadNativeAds(this, onLoadNativeAds, view, mNativeAdView, adSizeAdvanced)
         }
     }
@@ -439,7 +439,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         view: ViewGroup,
         bannerAdListener: BannerAdListener
     ) {
-        if (NetworkUtils.isConnected(activity)
+        if (NetworkUtils.isNetworkAvailable(activity)
             && !PremiumChecker.isPremium()
             && bannerAd != null
         ) {

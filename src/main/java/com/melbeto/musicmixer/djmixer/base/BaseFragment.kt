@@ -35,7 +35,7 @@ import adsize.AdSize
 import utils.AdLog
 import utils.NetworkUtils
 import utils.TaskRunner
-import premium.ClickGuard
+import app.util.ClickGuard
 import premium.PremiumChecker
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
@@ -207,7 +207,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     ) {
         // Offline, premium or no banner loader reports failure at once and never shows the consent
         // form.
-        if (!NetworkUtils.isOnline(activity) || PremiumChecker.isPremium() || bannerAd == null) {
+        if (!NetworkUtils.isNetworkAvailable(activity) || PremiumChecker.isPremium() || bannerAd == null) {
             bannerAdListener.onAdFailed()
             return
         }
@@ -306,7 +306,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         TaskRunner.getInstance().post {
             // Offline or premium reports onAdClosed, not onAdFailed, so callers treat it as a
             // finished ad rather than an error.
-            if (!NetworkUtils.isOnline(mContext) || PremiumChecker.isPremium()) {
+            if (!NetworkUtils.isNetworkAvailable(mContext) || PremiumChecker.isPremium()) {
                 onLoadNativeAds.onAdClosed()
                 return@post
             }
@@ -403,7 +403,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     open fun showInterstitialAd(listener: AdLoader.AdLoadCallback) {
         // Reports onFinished(false) when offline or premium. If no interstitial loader was
         // created, the listener is never called.
-        if (!NetworkUtils.isOnline(mContext) || PremiumChecker.isPremium()) {
+        if (!NetworkUtils.isNetworkAvailable(mContext) || PremiumChecker.isPremium()) {
             listener.onFinished(false)
             return
         }

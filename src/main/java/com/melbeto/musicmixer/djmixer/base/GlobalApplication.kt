@@ -18,12 +18,12 @@ import com.melbeto.musicmixer.djmixer.R
 import app.consent.ConsentManager
 import app.consent.NativeAdViewFactory
 import loader.LoaderMode
-import locale.LocaleHelper
+import utils.LocaleManager
 import options.AppOptions
 import sdk.SdkInitializer
 import utils.AdLog
 import utils.PreferenceUtils
-import utils.ToastUtils
+import toast.ToastUtils
 
 class GlobalApplication : MultiDexApplication() {
     fun setMediationMode(isMediation: Boolean) {
@@ -40,7 +40,7 @@ class GlobalApplication : MultiDexApplication() {
      */
     public override fun attachBaseContext(base: Context) {
         PreferenceUtils.init(base)
-        super.attachBaseContext(LocaleHelper.wrap(base))
+        super.attachBaseContext(LocaleManager.wrap(base))
     }
 
     override fun onCreate() {
@@ -101,14 +101,14 @@ class GlobalApplication : MultiDexApplication() {
          * Only logs. A failed event is not retried or surfaced from here.
          */
         private fun onEventTrackingSucceeded(eventSuccessResponseData: AdjustEventSuccess) {
-            AdLog.d(
+            AdLog.log(
                 "AdjustTrackerUtils",
                 "onFinishedEventTrackingSucceeded: " + eventSuccessResponseData.message
             )
         }
 
         private fun onEventTrackingFailed(eventFailureResponseData: AdjustEventFailure) {
-            AdLog.d(
+            AdLog.log(
                 "AdjustTrackerUtils",
                 "onFinishedEventTrackingFailed: " + eventFailureResponseData.message
             )

@@ -1,6 +1,6 @@
 package com.melbeto.musicmixer.djmixer.model
 
-import music.MusicTrack
+import model.MusicTrack
 
 /**
  * audio is fixed per item. The flags hold mutable UI and download state.

@@ -15,8 +15,8 @@ import recorder.AudioEncoder
 import recorder.AudioRecorder
 import com.melbeto.musicmixer.djmixer.R
 import java.io.File
-import common.AdLog
-import common.ToastUtils
+import utils.AdLog
+import toast.ToastUtils
 import utils.StorageUtils
 
 class AudioRecordService : Service() {
@@ -105,7 +105,7 @@ class AudioRecordService : Service() {
      */
     private fun startRecord(intent: Intent, fileName: String) {
         try {
-            val file = File(StorageUtils.getRootDir(this) + "/Record/", fileName + "_" + System.currentTimeMillis() + ".mp3")
+            val file = File(StorageUtils.getRootPath(this) + "/Record/", fileName + "_" + System.currentTimeMillis() + ".mp3")
             // Throws when the callback receives false
             val encoder = AudioEncoder("audio/mp4a-latm") { isSuccess: Boolean ->
                 if (!isSuccess) throw Exception()
@@ -122,7 +122,7 @@ class AudioRecordService : Service() {
             AdLog.log(logTag, "startRecord: " + file.absolutePath)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showToast(resources.getString(R.string.error_when_start_record))
+            ToastUtils.show(resources.getString(R.string.error_when_start_record))
         }
     }
 
@@ -134,7 +134,7 @@ class AudioRecordService : Service() {
         try {
             try {
                 recorder?.stop()
-                ToastUtils.showToast(resources.getString(R.string.recording_saved))
+                ToastUtils.show(resources.getString(R.string.recording_saved))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -29,10 +29,10 @@ import com.melbeto.musicmixer.djmixer.ui.fragment.ConcertDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.DoubleDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.ElectricDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.JazzDrumFragment
-import common.AdLog
-import common.ToastUtils
+import utils.AdLog
+import toast.ToastUtils
 import model.MusicTrack
-import utils.ClickGuard
+import app.util.ClickGuard
 
 class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), View.OnClickListener, MediaPlayer.OnPreparedListener {
 
@@ -176,11 +176,11 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
                 // Start recording with the captured context
                 mBinding.recordButton.startRecordingService(result.d(), dataIntent, "DrumElectric")
             } else {
-                ToastUtils.showToast(resources.getString(R.string.error_when_start_record))
+                ToastUtils.show(resources.getString(R.string.error_when_start_record))
             }
         } else {
             AdLog.log(className, "result deny")
-            ToastUtils.showToast(resources.getString(R.string.error_when_start_record))
+            ToastUtils.show(resources.getString(R.string.error_when_start_record))
         }
     }
 
@@ -218,11 +218,11 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             }
 
             override fun onDenied() {
-                ToastUtils.showToast(resources.getString(R.string.you_need_to_allow_storage_permission_to_use_this_app))
+                ToastUtils.show(resources.getString(R.string.you_need_to_allow_storage_permission_to_use_this_app))
             }
 
             override fun onNeverAskAgain() {
-                ToastUtils.showToast(resources.getString(R.string.you_need_to_allow_storage_permission_to_use_this_app))
+                ToastUtils.show(resources.getString(R.string.you_need_to_allow_storage_permission_to_use_this_app))
                 permissionHelper.openStorageSettings(this@ElectricDrumActivity)
             }
         })
@@ -234,11 +234,11 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             }
 
             override fun onDenied() {
-                ToastUtils.showToast(resources.getString(R.string.you_need_to_allow_record_audio_permission_to_use_this_feature))
+                ToastUtils.show(resources.getString(R.string.you_need_to_allow_record_audio_permission_to_use_this_feature))
             }
 
             override fun onNeverAskAgain() {
-                ToastUtils.showToast(resources.getString(R.string.you_need_to_allow_record_audio_permission_to_use_this_feature))
+                ToastUtils.show(resources.getString(R.string.you_need_to_allow_record_audio_permission_to_use_this_feature))
                 permissionHelper.openRecordAudioSettings(this@ElectricDrumActivity)
             }
         })

@@ -42,8 +42,8 @@ import app.consent.NativeAdViewFactory
 import app.databinding.DeckBindingBase
 import app.dialog.ExitMixerDialog
 import app.dialog.VipDialog
-import helper.AdLog
-import helper.ToastUtils
+import utils.AdLog
+import toast.ToastUtils
 import java.io.File
 import kotlin.math.atan2
 import kotlin.random.Random
@@ -52,9 +52,9 @@ import app.permission.PermissionHelper
 import app.permission.PermissionRequester
 import app.perms.MediaPermissions
 import q1.d_2
-import util.ClickGuard
-import util.StorageUtils
-import util.TimeFormatter
+import app.util.ClickGuard
+import utils.StorageUtils
+import app.util.TimeFormatter
 import w1.g_2
 
 class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, View.OnTouchListener,
@@ -749,7 +749,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     }
 
     override fun onClick(v: View) {
-        if (!ClickGuard.check()) return
+        if (!ClickGuard.canClick()) return
         when {
             v === binding.btnBack -> onBackPressed()
             v === binding.btnAddMusicLeft -> pickMusic(true)

@@ -21,11 +21,11 @@ import app.databinding.MixedWidgetBinding
 import app.fullad.FullAdListener
 import app.fullad.FullAdManager
 import app.loader.LoaderMode
-import app.premium.PremiumChecker
+import premium.PremiumChecker
 import app.tracking.AdRevenueTracker
-import app.utils.AdLog
-import app.utils.NetworkUtils
-import app.utils.PreferenceUtils
+import utils.AdLog
+import utils.NetworkUtils
+import utils.PreferenceUtils
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseActivity

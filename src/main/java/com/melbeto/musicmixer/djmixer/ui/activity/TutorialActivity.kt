@@ -185,7 +185,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
     private fun setupPages() {
         // Hides the cover image shown in setupViews() while the open-ad flow ran.
         mBinding.imageView.visibility = View.GONE
-        if (!PremiumChecker.isPremium) {
+        if (!PremiumChecker.isPremium()) {
 
             logEvent(AdEvent.FULL_AD_TUTORIAL_START_LOAD.toString(), null)
             showNativeTutorialAd()
@@ -281,7 +281,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
     fun prepareOpenAd() {
         OpenAdEcpm.v().F(false)
 
-        OpenAdEcpm.v().I(PremiumChecker.isPremium)
+        OpenAdEcpm.v().I(PremiumChecker.isPremium())
 
 
 
@@ -323,7 +323,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
         } else {
             // Loads only when online and not premium; otherwise the pages or splash follow at
             // once.
-            if (NetworkUtils.isOnline(this) && !PremiumChecker.isPremium) {
+            if (NetworkUtils.isNetworkAvailable(this) && !PremiumChecker.isPremium()) {
 
                 AdLog.log(className, "load open")
                 OpenAdEcpm.v().M()

@@ -27,13 +27,13 @@ import com.melbeto.musicmixer.djmixer.model.MusicModel
 import com.melbeto.musicmixer.djmixer.model.MusicOnlineModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.NetworkUtils
-import common.PreferenceUtils
-import media.MusicTrack
+import utils.NetworkUtils
+import utils.PreferenceUtils
+import model.MusicTrack
 import repository.LocalMusicRepository
 import toast.ToastUtils
 import utils.ApiClient
-import utils.ClickGuard
+import app.util.ClickGuard
 import utils.StorageUtils
 import java.io.File
 
@@ -91,7 +91,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
     }
 
     override fun onClick(view: View) {
-        if(ClickGuard.isClickable()) {
+        if(ClickGuard.canClick()) {
             if (view == mBinding.closeButton) {
                 // While a download is tracked, closing goes through the dialog with exit=true. Its
                 // onResume then pops this fragment instead of starting another download.
@@ -243,7 +243,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                         )
                         // The version is saved under the same key that showOnlineTab passes to
                         // isDataUpdated, next to the freshly written cache.
-                        PreferenceUtils.saveValue(
+                        PreferenceUtils.putLong(
                             "firebase_data_version_music",
                             FbDataGate.getDataVersion(mContext, "DJMIXER_DATA_MUSIC")
                         )

@@ -16,8 +16,8 @@ import com.melbeto.musicmixer.djmixer.base.BaseFragment
 import com.melbeto.musicmixer.djmixer.model.MusicModel
 import java.io.File
 import toast.ToastUtils
-import music.MusicTrack
-import utils.ClickGuard
+import model.MusicTrack
+import app.util.ClickGuard
 import utils.StorageUtils
 
 class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickListener,
@@ -48,7 +48,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
     }
 
     override fun onInitData() {
-        val path = "${StorageUtils.getStorageDirectory(fragmentContext)}/Record/"
+        val path = "${StorageUtils.getRootPath(fragmentContext)}/Record/"
         val file = File(path)
         // listFiles returns null when the folder is missing or unreadable. That case and an empty
         // folder both show the empty-state container.
@@ -85,11 +85,11 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
                         MusicModel(
                             MusicTrack(
                                 id = 0L,
-                                data = f.absolutePath,
+                                path = f.absolutePath,
                                 title = f.name,
                                 duration = durationStr.toLong(),
                                 artist = "",
-                                path = "",
+                                coverUrl = "",
                                 uri = Uri.EMPTY
                             )
                         )
@@ -165,7 +165,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
         }
         
         // This only decides the empty state. Any file left in Record counts, not just .mp3.
-        val listFile = File("${StorageUtils.getStorageDirectory(fragmentContext)}/Record/").listFiles()
+        val listFile = File("${StorageUtils.getRootPath(fragmentContext)}/Record/").listFiles()
         if (listFile.isNullOrEmpty()) {
             binding.recyclerView.visibility = View.GONE
             binding.listContainer.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
 
     override fun onClick(v: View) {
         // Rapid repeated taps are dropped.
-        if (!ClickGuard.isClickAllowed()) return
+        if (!ClickGuard.canClick()) return
         if (v == binding.imageButton) {
             (fragmentContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)
         }

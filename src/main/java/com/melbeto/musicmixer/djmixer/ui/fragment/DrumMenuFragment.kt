@@ -10,7 +10,7 @@ import com.melbeto.musicmixer.djmixer.ui.activity.MainActivity
 import config.AdConfig
 import app.databinding.ShimmerSectionBinding
 import app.consent.NativeAdViewFactory
-import util.ClickGuard
+import app.util.ClickGuard
 
 /**
  * Menu that opens one of three drum screens, with a native ad below.
@@ -77,7 +77,7 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
 
     override fun onClick(v: View) {
         // ClickGuard rejects taps that come too fast; a rejected tap does nothing at all.
-        if (ClickGuard.isClickAllowed()) {
+        if (ClickGuard.canClick()) {
             // Views are matched by identity against the bound views.
             if (v === mBinding.closeButton) {
                 (mContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import util.ClickGuard
+import app.util.ClickGuard
 
 class DrumPadFragment : BaseFragment<FragmentDrumpadBinding>(), View.OnClickListener {
     override fun getLayoutId(): Int {
@@ -100,7 +100,7 @@ class DrumPadFragment : BaseFragment<FragmentDrumpadBinding>(), View.OnClickList
     }
 
     override fun onClick(v: View) {
-        if (ClickGuard.isClickAllowed()) {
+        if (ClickGuard.canClick()) {
             if (v === mBinding.backButton) {
                 // The fragment is only popped once the interstitial is dismissed. Premium users
                 // also have their ad cache dropped first.

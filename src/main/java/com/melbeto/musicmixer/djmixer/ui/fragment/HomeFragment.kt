@@ -11,7 +11,7 @@ import app.databinding.AbstractHomeBinding
 import app.dialog.VipDialog
 import app.listener.BannerAdListener
 import app.util.ClickGuard
-import app.util.PremiumChecker
+import premium.PremiumChecker
 import app.util.RateHelper
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseFragment

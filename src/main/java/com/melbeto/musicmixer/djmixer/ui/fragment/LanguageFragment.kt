@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import app.adapter.LanguageAdapter
-import app.common.PreferenceUtils
+import utils.PreferenceUtils
 import app.config.AdConfig
 import app.config.AdConfigState
 import app.consent.AdLoader
@@ -150,7 +150,7 @@ class LanguageFragment : BaseFragment<TitledRecyclerLayoutBinding>(), View.OnCli
 
     override fun onClick(v: View) {
         // Taps that ClickGuard rejects, such as a quick double tap, are dropped.
-        if (!ClickGuard.isClickAllowed()) return
+        if (!ClickGuard.canClick()) return
 
         if (v == mBinding.imageButton) {
             (mContext as BaseActivity<*>).popFragmentBackStack(tag)

@@ -2,7 +2,7 @@ package com.melbeto.musicmixer.djmixer.ui.fragment
 
 import android.app.Activity
 import android.view.View
-import app.common.NetworkUtils
+import utils.NetworkUtils
 import app.databinding.ButtonTextsBaseBinding
 import app.util.ClickGuard
 import app.util.RateHelper
@@ -34,7 +34,7 @@ class SettingFragment : BaseFragment<ButtonTextsBaseBinding>(), View.OnClickList
 
     override fun onClick(v: View) {
         // Taps that ClickGuard rejects are ignored, so one tap cannot open two screens.
-        if (!ClickGuard.isClickAllowed()) return
+        if (!ClickGuard.canClick()) return
 
         if (v === mBinding.actionButton) {
             (mContext as BaseActivity<*>).popFragmentBackStack(tag)

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.common.NetworkUtils
+import utils.NetworkUtils
 import app.databinding.BoostVolumeButtonBinding
 import app.util.BitmapUtils
 import com.melbeto.musicmixer.djmixer.R

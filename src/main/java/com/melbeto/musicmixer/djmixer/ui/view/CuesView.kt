@@ -81,7 +81,7 @@ class CuesView(context: Context, attrs: AttributeSet) : RelativeLayout(context, 
     }
 
     override fun onClick(v: View) {
-        if (!ClickGuard.isClickAllowed()) {
+        if (!ClickGuard.canClick()) {
             return
         }
         if (v === mBinding.rootLayout) {

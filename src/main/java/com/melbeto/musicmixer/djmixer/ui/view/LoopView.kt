@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.melbeto.musicmixer.djmixer.R
 import app.databinding.FragmentLoopBinding
-import utils.ClickGuard
+import app.util.ClickGuard
 
 /**
  * Compound view of loop-length buttons that seeks a MediaPlayer back to a start point.
@@ -303,7 +303,7 @@ class LoopView(
 
     override fun onClick(view: View) {
         // Clicks rejected by ClickGuard are dropped, and mode and loopIndex stay as they were.
-        if (!ClickGuard.isClickAllowed()) return
+        if (!ClickGuard.canClick()) return
         when (view) {
             binding.buttonOne -> {
                 currentLoop = LoopMode.LOOP_1; updateLoop(); loopIndex = 3

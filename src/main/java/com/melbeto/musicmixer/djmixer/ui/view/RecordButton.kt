@@ -17,7 +17,7 @@ import com.melbeto.musicmixer.djmixer.service.AudioRecordService
 import app.databinding.RecordButtonBaseBinding
 import toast.ToastUtils
 import utils.StorageUtils
-import utils.TimeFormatter
+import app.util.TimeFormatter
 import java.io.File
 
 /**

@@ -18,7 +18,7 @@ import app.databinding.RecordButtonMiniBinding
 import java.io.File
 import toast.ToastUtils
 import utils.StorageUtils
-import utils.TimeFormatter
+import app.util.TimeFormatter
 
 /**
  * Record control with a blinking dot and a running timer. It records with its own MediaRecorder or
@@ -70,7 +70,7 @@ class RecordButtonMini @JvmOverloads constructor(
     fun startRecording(prefixFileName: String) {
         try {
             val filename = "${prefixFileName}_${System.currentTimeMillis()}.mp3"
-            val file = File("${StorageUtils.getStoragePath(context)}/Record/", filename)
+            val file = File("${StorageUtils.getRootPath(context)}/Record/", filename)
             with(mediaRecorder) {
                 // Returns the recorder to its initial state so it can be set up again for the next
                 // take.
