@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.databinding.ItemSampleLayoutBinding
+import app.databinding.ImageTitleBinding
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.model.SampleModel
 
@@ -33,7 +33,7 @@ class SampleAdapter(private val context: Context, private val samples: ArrayList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SampleViewHolder {
-        val binding = DataBindingUtil.inflate<ItemSampleLayoutBinding>(
+        val binding = DataBindingUtil.inflate<ImageTitleBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_sample_layout,
             parent,
@@ -42,7 +42,7 @@ class SampleAdapter(private val context: Context, private val samples: ArrayList
         return SampleViewHolder(binding)
     }
 
-    inner class SampleViewHolder(val binding: ItemSampleLayoutBinding) :
+    inner class SampleViewHolder(val binding: ImageTitleBinding) :
         BaseViewHolder<SampleModel>(binding) {
 
         /**

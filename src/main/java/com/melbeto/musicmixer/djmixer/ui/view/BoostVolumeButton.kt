@@ -76,7 +76,7 @@ class BoostVolumeButton @JvmOverloads constructor(
         // The host context must be an AppCompatActivity, or construction throws here.
         val activity: AppCompatActivity = mContext as AppCompatActivity
         if (!activity.isDestroyed && !activity.isFinishing) {
-            Glide.with(mContext as FragmentActivity).load(R.drawable.img_outler_off).into(binding.outRoundImage)
+            Glide.with(mContext as FragmentActivity).load(R.drawable.img_outler_off).into(binding.outOffImage)
         }
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
