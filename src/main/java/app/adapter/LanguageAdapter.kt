@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.databinding.ItemLanguageBinding
+import app.databinding.ImageTextBindingBase as ItemLanguageBinding
 import app.transformation.ImageTransformation
 import app.transition.ImageTransitions
 import app.util.StorageUtils

@@ -56,6 +56,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     val className = this::class.simpleName.toString()
 
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     open fun getBannerAdKeys(): Array<String>? {
         return null
     }
@@ -138,12 +139,13 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     open fun onAdsReady() {}
 
     abstract fun getLayoutId(): Int
-    abstract fun initViews()
+    open fun setupViews() {}
     abstract fun setupListeners()
+    open fun setupClickListeners() {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        // The binding gets its lifecycle owner before initViews, so LiveData bound in layouts
+        // The binding gets its lifecycle owner before setupViews, so LiveData bound in layouts
         // updates from the start.
         mBinding.lifecycleOwner = this
         InterstitialAdManager.initLoadingDialog(this)
@@ -188,9 +190,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         }
         // initAds has already run, so onAdsReady sees the loaders. It runs after the views exist
         // and before listeners are attached.
-        initViews()
+        setupViews()
         onAdsReady()
         setupListeners()
+        setupClickListeners()
     }
 
     override fun onDestroy() {
@@ -322,7 +325,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         RevenueTracker.track(value, currencyCode)
     }
 
-    open fun popFragmentBackStack(name: String) {
+    open fun popFragmentBackStack(name: String?) {
         val fm = supportFragmentManager
         // popBackStack throws IllegalStateException once state is saved, so the pop is skipped
         // instead of queued.

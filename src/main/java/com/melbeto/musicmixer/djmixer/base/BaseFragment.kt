@@ -41,6 +41,8 @@ import premium.PremiumChecker
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var mBinding: VB
     lateinit var mContext: Context
+    val binding: VB get() = mBinding
+    val fragmentContext: Context get() = mContext
 
     //Admob
 
@@ -52,6 +54,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * For an anonymous subclass simpleName is null, and the tag becomes the text "null".
      */
     val TAG = this::class.simpleName.toString()
+    val fragmentTag: String get() = TAG
     /**
      * One key per fragment instance, so destroyNativeAd releases the same native ad that
      * loadNativeAdInternal showed.

@@ -38,8 +38,7 @@ import premium.PremiumChecker
 class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListener, ViewPager.OnPageChangeListener {
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_tutorial
+    override fun getLayoutId(): Int = R.layout.activity_tutorial
     private val timeoutTimer = TimeoutTimer.instance()
     private val permissionRequester = PermissionRequester()
     private var loadingDialog: LoadingAdDialog? = null
@@ -89,7 +88,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
     override fun onClick(v: View) {
         if (v == mBinding.nextButton) {
             // ViewPager clamps the index, so a tap on the last page stays there.
-            mBinding.vpgActivityTutorialPager.currentItem = mBinding.vpgActivityTutorialPager.currentItem + 1
+            mBinding.pager.currentItem = mBinding.pager.currentItem + 1
         } else if (v == mBinding.gotItText) {
              navigateAfterTutorial()
         }
@@ -107,12 +106,12 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
             mBinding.nextButton.visibility = View.INVISIBLE
             mBinding.dotsIndicator.visibility = View.INVISIBLE
             mBinding.gotItText.visibility = View.VISIBLE
-            mBinding.rllActivityTutorialAdContainer.visibility = View.INVISIBLE
+            mBinding.adContainer.visibility = View.INVISIBLE
         } else {
             mBinding.nextButton.visibility = View.VISIBLE
             mBinding.dotsIndicator.visibility = View.VISIBLE
             mBinding.gotItText.visibility = View.INVISIBLE
-            mBinding.rllActivityTutorialAdContainer.visibility = View.VISIBLE
+            mBinding.adContainer.visibility = View.VISIBLE
         }
     }
 
@@ -236,9 +235,9 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
 
 
 
-        mBinding.vpgActivityTutorialPager.adapter = adapter
-        mBinding.vpgActivityTutorialPager.addOnPageChangeListener(this)
-        mBinding.dotsIndicator.attachViewPager(mBinding.vpgActivityTutorialPager)
+        mBinding.pager.adapter = adapter
+        mBinding.pager.addOnPageChangeListener(this)
+        mBinding.dotsIndicator.setViewPager(mBinding.pager)
         // A failure in the notification request is printed and ignored so the pages still appear.
         try {
             permissionRequester.requestNotificationPermission(
@@ -266,7 +265,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
 
     fun requestPermissions() {
 
-        permissionRequester.requestAll(
+        permissionRequester.registerNotificationPermissionResult(
             this,
             EmptyAdListener()
         )
@@ -274,7 +273,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
 
     private fun showNativeTutorialAd() {
         if (AdConfig.instance().state() == AdConfigState.CTR_SPAM) {
-            NativeAdManager.showNative("native_tutorial", mBinding.rllActivityTutorialAdContainer)
+            NativeAdManager.showNative("native_tutorial", mBinding.adContainer)
         }
     }
 

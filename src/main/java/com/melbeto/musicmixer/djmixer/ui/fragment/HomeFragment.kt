@@ -24,20 +24,20 @@ class HomeFragment : BaseFragment<AbstractHomeBinding>(), View.OnClickListener {
     }
 
     override fun onInitData() {
-        // Premium only controls the visibility of bannerAdContainer. Whether the banner loads
+        // Premium only controls the visibility of vipLayout. Whether the banner loads
         // depends on the ad config state below.
         if (!PremiumChecker.isPremium()) {
-            mBinding.bannerAdContainer.visibility = View.VISIBLE
+            mBinding.vipLayout.visibility = View.VISIBLE
         } else {
-            mBinding.bannerAdContainer.visibility = View.GONE
+            mBinding.vipLayout.visibility = View.GONE
         }
 
         // Only the CTR_SPAM state loads the collapsible bottom banner. In other states
-        // rllFragmentHomeBannerAdContainer is left empty.
+        // bannerAdContainer is left empty.
         if (AdConfig.getInstance().getState() == AdConfigState.CTR_SPAM) {
             loadAndShowBannerAd(
                 mContext as Activity,
-                mBinding.rllFragmentHomeBannerAdContainer,
+                mBinding.bannerAdContainer,
                 object : BannerAdListener {
                     override fun onPaidEvent(revenueUsd: Long, currencyCode: String) {
                         // Paid-event revenue is passed on to the base fragment unchanged.
@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment<AbstractHomeBinding>(), View.OnClickListener {
         mBinding.drumMenuCard.setOnClickListener(this)
         mBinding.collectionCard.setOnClickListener(this)
         mBinding.settingButton.setOnClickListener(this)
-        mBinding.bannerAdContainer.setOnClickListener(this)
+        mBinding.vipLayout.setOnClickListener(this)
         mBinding.ratingLayout.setOnClickListener(this)
     }
 
@@ -158,13 +158,13 @@ class HomeFragment : BaseFragment<AbstractHomeBinding>(), View.OnClickListener {
                 (mContext as MainActivity).showFragment(SettingFragment(), false)
             }
 
-            mBinding.bannerAdContainer -> {
-                // The lambda given to VipDialog hides both banner containers and destroys the
-                // loaded banner.
+            mBinding.vipLayout -> {
+                // The lambda given to VipDialog hides the VIP entry and the banner container and
+                // destroys the loaded banner.
                 VipDialog(mContext) {
-                    mBinding.bannerAdContainer.visibility = View.GONE
+                    mBinding.vipLayout.visibility = View.GONE
                     destroyBannerAd()
-                    mBinding.rllFragmentHomeBannerAdContainer.visibility = View.GONE
+                    mBinding.bannerAdContainer.visibility = View.GONE
                 }.show()
             }
 

@@ -106,7 +106,7 @@ class LanguageFragment : BaseFragment<TitledRecyclerLayoutBinding>(), View.OnCli
 
     override fun onBeforeViewCreated() {
         // Uses the same key that onDestroyView hides; the two must match.
-        NativeAdManager.showNative("native_language", mBinding.rllFragmentLanguageAdContainer)
+        NativeAdManager.showNative("native_language", mBinding.leftLayout)
     }
 
     override fun onDestroyView() {
