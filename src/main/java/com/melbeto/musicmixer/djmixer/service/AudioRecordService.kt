@@ -77,14 +77,14 @@ class AudioRecordService : Service() {
         }
 
         return NotificationCompat.Builder(context, channelName)
-            .n(channelName)
-            .y(-1)
-            .x(true)
-            .z(appIconName)
-            .q("Record in progress")
-            .m("service")
-            .l(false)
-            .b()
+            .setChannelId(channelName)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
+            .setOngoing(true)
+            .setSmallIcon(appIconName)
+            .setContentTitle("Record in progress")
+            .setCategory(NotificationCompat.CATEGORY_SERVICE)
+            .setAutoCancel(false)
+            .build()
     }
 
     private fun startForegroundSafely(notification: Notification) {
