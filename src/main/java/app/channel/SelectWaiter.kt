@@ -1,8 +1,7 @@
 package app.channel
 
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.Waiter
-import kotlinx.coroutines.internal.Segment
+import app.coroutine.d0_2 as Segment
+import kotlinx.coroutines.channels.ChannelResult as SelectResult
 
 /**
  * continuation must be assigned before invokeOnCancellation runs, or the lateinit access throws.

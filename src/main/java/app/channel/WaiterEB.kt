@@ -1,6 +1,5 @@
 package app.channel
 
-import kotlinx.coroutines.Waiter
 
 /**
  * Holds a single Waiter, and toString shows the wrapped waiter.

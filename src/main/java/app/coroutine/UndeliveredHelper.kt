@@ -2,7 +2,6 @@ package app.coroutine
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.internal.UndeliveredElementException
 import kotlin.coroutines.CoroutineContext
 
 /**

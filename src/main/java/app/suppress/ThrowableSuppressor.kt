@@ -1,8 +1,7 @@
 package app.suppress
 
 import ea.b
-import ea.c_2
-import p9.k_2
+import kotlin.random.Random
 
 /**
  * Both reflective lookups run once, and a method that is not found leaves its field null.
@@ -11,7 +10,7 @@ open class ThrowableSuppressor {
     object SuppressMethods {
         @JvmField
         val addSuppressedMethod = Throwable::class.java.methods.firstOrNull {
-            it.name == "addSuppressed" && k_2.D(it.parameterTypes) == Throwable::class.java
+            it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java
         }
 
         @JvmField
@@ -25,7 +24,7 @@ open class ThrowableSuppressor {
         SuppressMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createDelegate(): c_2 {
+    open fun createDelegate(): Random {
         return b()
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import java.util.concurrent.atomic.AtomicReferenceArray
 import app.coroutine.d0_2
-import s9.g_2
+import kotlin.coroutines.CoroutineContext
 
 internal class SemaphoreSegment(
     id: Long,
@@ -20,7 +20,7 @@ internal class SemaphoreSegment(
 
     fun getSlots() = slots
 
-    override fun o(index: Int, cause: Throwable?, handler: g_2?) {
+    override fun o(index: Int, cause: Throwable?, handler: CoroutineContext?) {
         // The cancelled slot gets the marker before the segment is told about it
         val marker = SemaphoreUtils.takenMarker
         slots[index] = marker

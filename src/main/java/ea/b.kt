@@ -1,0 +1,15 @@
+package ea
+
+import kotlin.random.Random
+
+/**
+ * Own copy of the stdlib's internal kotlin.random.FallbackThreadLocalRandom, which
+ * app.suppress.ThrowableSuppressor.createDelegate creates: a Random backed by one
+ * java.util.Random per thread.
+ */
+class b : Random() {
+    private val implStorage = ThreadLocal.withInitial { java.util.Random() }
+
+    override fun nextBits(bitCount: Int): Int =
+        implStorage.get().nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
+}
