@@ -51,11 +51,11 @@ import model.MusicTrack
 import app.permission.PermissionHelper
 import app.permission.PermissionRequester
 import app.perms.MediaPermissions
-import q1.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.util.ClickGuard
 import utils.StorageUtils
 import app.util.TimeFormatter
-import w1.g_2
+import com.bumptech.glide.request.RequestOptions
 
 class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, View.OnTouchListener,
     MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
@@ -107,8 +107,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     private val leftProgressTask = object : Runnable {
         override fun run() {
             try {
-                binding.sbProgressLeft.progress = leftPlayer.currentPosition
-                binding.tvTimeLeft.text = TimeFormatter.format(leftPlayer.currentPosition)
+                binding.seekBar1.progress = leftPlayer.currentPosition
+                binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -120,8 +120,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     private val rightProgressTask = object : Runnable {
         override fun run() {
             try {
-                binding.sbProgressRight.progress = rightPlayer.currentPosition
-                binding.tvTimeRight.text = TimeFormatter.format(rightPlayer.currentPosition)
+                binding.seekBar2.progress = rightPlayer.currentPosition
+                binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -138,17 +138,17 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     private var screenCaptureLauncher: ActivityResultLauncher<Intent>? = null
 
     fun pickMusic(isLeft: Boolean) {
-        if (PermissionHelper.hasPermissions(this, MediaPermissions.getPermissions())) {
+        if (PermissionHelper.hasPermissions(this, MediaPermissions.permissions)) {
             val fragment = ChooseMusicFragment.newInstance(MusicSelectLeftListener(isLeft))
             // Both decks pause before the picker covers the mixer.
             pauseTrack(true)
             pauseTrack(false)
-            addFragment(fragment, binding.fragmentContainer.id, addToBackStack = false)
+            addFragment(fragment, binding.frameLayout.id, false)
         } else {
             // The target deck is remembered only on this path, so MusicSelectPermissionListener
             // can read it after the permission grant.
             loadToLeft = isLeft
-            permissionHelper.requestStoragePermission(MediaPermissions.getPermissions())
+            permissionHelper.requestMediaStorePermission(MediaPermissions.permissions)
         }
     }
 
@@ -189,19 +189,19 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setEffectPanelOne(isAbove: Boolean, select: Boolean) {
         if (isAbove) {
             if (select) {
-                binding.btnBassBoostLeft.isSelected = true
-                binding.bassBoostLeft.visibility = View.VISIBLE
+                binding.mediumButton1.isSelected = true
+                binding.boostLeft.visibility = View.VISIBLE
             } else {
-                binding.btnBassBoostLeft.isSelected = false
-                binding.bassBoostLeft.visibility = View.GONE
+                binding.mediumButton1.isSelected = false
+                binding.boostLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.btnBassBoostRight.isSelected = true
-                binding.bassBoostRight.visibility = View.VISIBLE
+                binding.mediumButton2.isSelected = true
+                binding.boostRight.visibility = View.VISIBLE
             } else {
-                binding.btnBassBoostRight.isSelected = false
-                binding.bassBoostRight.visibility = View.GONE
+                binding.mediumButton2.isSelected = false
+                binding.boostRight.visibility = View.GONE
             }
         }
 
@@ -210,19 +210,19 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setEffectPanelTwo(isAbove: Boolean, select: Boolean) {
         if (isAbove) {
             if (select) {
-                binding.btnEchoLeft.isSelected = true
-                binding.echoLeft.visibility = View.VISIBLE
+                binding.mediumButton3.isSelected = true
+                binding.cuesLeft.visibility = View.VISIBLE
             } else {
-                binding.btnEchoLeft.isSelected = false
-                binding.echoLeft.visibility = View.GONE
+                binding.mediumButton3.isSelected = false
+                binding.cuesLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.btnEchoRight.isSelected = true
-                binding.echoRight.visibility = View.VISIBLE
+                binding.mediumButton4.isSelected = true
+                binding.cuesRight.visibility = View.VISIBLE
             } else {
-                binding.btnEchoRight.isSelected = false
-                binding.echoRight.visibility = View.GONE
+                binding.mediumButton4.isSelected = false
+                binding.cuesRight.visibility = View.GONE
             }
         }
     }
@@ -230,18 +230,18 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setEffectPanelThree(isAbove: Boolean, select: Boolean) {
         if (isAbove) {
             if (select) {
-                binding.btnEqualizerLeft.isSelected = true
+                binding.mediumButton5.isSelected = true
                 binding.equalizerLeft.visibility = View.VISIBLE
             } else {
-                binding.btnEqualizerLeft.isSelected = false
+                binding.mediumButton5.isSelected = false
                 binding.equalizerLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.btnEqualizerRight.isSelected = true
+                binding.mediumButton6.isSelected = true
                 binding.equalizerRight.visibility = View.VISIBLE
             } else {
-                binding.btnEqualizerRight.isSelected = false
+                binding.mediumButton6.isSelected = false
                 binding.equalizerRight.visibility = View.GONE
             }
         }
@@ -250,19 +250,19 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setEffectPanelFour(isAbove: Boolean, select: Boolean) {
         if (isAbove) {
             if (select) {
-                binding.btnReverbLeft.isSelected = true
-                binding.reverbLeft.visibility = View.VISIBLE
+                binding.mediumButton7.isSelected = true
+                binding.loopLeft.visibility = View.VISIBLE
             } else {
-                binding.btnReverbLeft.isSelected = false
-                binding.reverbLeft.visibility = View.GONE
+                binding.mediumButton7.isSelected = false
+                binding.loopLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.btnReverbRight.isSelected = true
-                binding.reverbRight.visibility = View.VISIBLE
+                binding.mediumButton8.isSelected = true
+                binding.loopRight.visibility = View.VISIBLE
             } else {
-                binding.btnReverbRight.isSelected = false
-                binding.reverbRight.visibility = View.GONE
+                binding.mediumButton8.isSelected = false
+                binding.loopRight.visibility = View.GONE
             }
         }
     }
@@ -270,19 +270,19 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setEffectPanelFive(isAbove: Boolean, select: Boolean) {
         if (isAbove) {
             if (select) {
-                binding.btnExtraEffectLeft.isSelected = true
-                binding.extraEffectLeft.visibility = View.VISIBLE
+                binding.mediumButton9.isSelected = true
+                binding.sampleLeft.visibility = View.VISIBLE
             } else {
-                binding.btnExtraEffectLeft.isSelected = false
-                binding.extraEffectLeft.visibility = View.GONE
+                binding.mediumButton9.isSelected = false
+                binding.sampleLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.btnExtraEffectRight.isSelected = true
-                binding.extraEffectRight.visibility = View.VISIBLE
+                binding.mediumButton10.isSelected = true
+                binding.sampleRight.visibility = View.VISIBLE
             } else {
-                binding.btnExtraEffectRight.isSelected = false
-                binding.extraEffectRight.visibility = View.GONE
+                binding.mediumButton10.isSelected = false
+                binding.sampleRight.visibility = View.GONE
             }
         }
     }
@@ -306,24 +306,27 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            // The slider's speed applies from the start; reset in prepareTrack dropped it.
+            setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar1.progress), leftPlayer)
             // playTrack does not remove a running chain first, so a second call while playing adds
             // a parallel tick.
             leftHandler.post(leftProgressTask)
-            binding.imgDiskLeft.startAnimation(leftDiskAnim)
-            binding.reverbLeft.startAnimation()
-            binding.tvPlayLeft.text = resources.getString(R.string.pause)
-            binding.btnPlayLeft.setImageResource(R.drawable.ic_btn_pause_left)
+            binding.imageView1.startAnimation(leftDiskAnim)
+            binding.loopLeft.startLoop()
+            binding.textView1.text = resources.getString(R.string.pause)
+            binding.imageButton5.setImageResource(R.drawable.ic_btn_pause_left)
         } else {
             try {
                 rightPlayer.start()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar2.progress), rightPlayer)
             rightHandler.post(rightProgressTask)
-            binding.imgDiskRight.startAnimation(rightDiskAnim)
-            binding.reverbRight.startAnimation()
-            binding.tvPlayRight.text = resources.getString(R.string.pause)
-            binding.btnPlayRight.setImageResource(R.drawable.ic_btn_pause_right)
+            binding.imageView2.startAnimation(rightDiskAnim)
+            binding.loopRight.startLoop()
+            binding.textView2.text = resources.getString(R.string.pause)
+            binding.imageButton6.setImageResource(R.drawable.ic_btn_pause_right)
         }
     }
 
@@ -335,9 +338,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 e.printStackTrace()
             }
             leftHandler.removeCallbacks(leftProgressTask)
-            binding.imgDiskLeft.clearAnimation()
-            binding.tvPlayLeft.text = resources.getString(R.string.play)
-            binding.btnPlayLeft.setImageResource(R.drawable.ic_btn_play_left)
+            binding.imageView1.clearAnimation()
+            binding.textView1.text = resources.getString(R.string.play)
+            binding.imageButton5.setImageResource(R.drawable.ic_btn_play_left)
         } else {
             try {
                 rightPlayer.pause()
@@ -345,9 +348,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 e.printStackTrace()
             }
             rightHandler.removeCallbacks(rightProgressTask)
-            binding.imgDiskRight.clearAnimation()
-            binding.tvPlayRight.text = resources.getString(R.string.play)
-            binding.btnPlayRight.setImageResource(R.drawable.ic_btn_play_right)
+            binding.imageView2.clearAnimation()
+            binding.textView2.text = resources.getString(R.string.play)
+            binding.imageButton6.setImageResource(R.drawable.ic_btn_play_right)
         }
     }
 
@@ -400,19 +403,19 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         if (isLeft) {
             setEqualizerEnabled(true)
             pauseTrack(true)
-            binding.sbProgressLeft.progress = 0
+            binding.seekBar1.progress = 0
             leftPlayer.seekTo(0)
-            binding.tvTimeLeft.text = "00:00"
-            binding.equalizerLeft.reset()
-            binding.bassBoostLeft.setValueProgress(0)
+            binding.textView3.text = "00:00"
+            binding.equalizerLeft.resetBands()
+            binding.boostLeft.setValueProgress(0)
         } else {
             setEqualizerEnabled(false)
             pauseTrack(false)
-            binding.sbProgressRight.progress = 0
+            binding.seekBar2.progress = 0
             rightPlayer.seekTo(0)
-            binding.tvTimeRight.text = "00:00"
-            binding.equalizerRight.reset()
-            binding.bassBoostRight.setValueProgress(0)
+            binding.textView4.text = "00:00"
+            binding.equalizerRight.resetBands()
+            binding.boostRight.setValueProgress(0)
         }
     }
 
@@ -422,11 +425,11 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
      */
     private fun setEqualizerEnabled(isLeft: Boolean) {
         if (isLeft) {
-            binding.echoLeft.clear()
-            binding.reverbLeft.reset()
+            binding.cuesLeft.refresh()
+            binding.loopLeft.resetLoop()
         } else {
-            binding.echoRight.clear()
-            binding.reverbRight.reset()
+            binding.cuesRight.refresh()
+            binding.loopRight.resetLoop()
         }
     }
 
@@ -440,9 +443,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     }
 
     private fun requestPermissions() {
-        permissionHelper.registerStoragePermission(
+        permissionHelper.registerMediaStorePermissionResult(
             this,
-            MediaPermissions.getPermissions(),
+            MediaPermissions.permissions,
             object : PermissionRequester.PermissionResultListener {
                 override fun onDenied() {
                     ToastUtils.show(resources.getString(R.string.you_need_to_allow_storage_permission_to_use_this_app))
@@ -458,11 +461,11 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                         ChooseMusicFragment.newInstance(MusicSelectPermissionListener())
                     pauseTrack(true)
                     pauseTrack(false)
-                    addFragment(fragment, binding.fragmentContainer.id, false)
+                    addFragment(fragment, binding.frameLayout.id, false)
                 }
             }
         )
-        permissionHelper.registerRecordAudioPermission(
+        permissionHelper.registerRecordAudioPermissionResult(
             this,
             object : PermissionRequester.PermissionResultListener {
                 override fun onDenied() {
@@ -486,17 +489,17 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     }
 
     private fun toggleRecording() {
-        if (PermissionHelper.hasStoragePermission(this)) {
-            if (!binding.btnRecord.isRecording) {
+        if (PermissionHelper.hasRecordAudioPermission(this)) {
+            if (!binding.recordButton.isRecording) {
                 // From Android 10 on, recording waits for screen-capture consent and continues in
                 // onScreenCaptureResult. Older versions start recording directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     screenCaptureLauncher?.launch(mediaProjectionManager.createScreenCaptureIntent())
                 } else {
-                    binding.btnRecord.startRecording("DjMixer")
+                    binding.recordButton.startRecording("DjMixer")
                 }
             } else {
-                binding.btnRecord.stopRecording()
+                binding.recordButton.stopRecording()
             }
         } else {
             permissionHelper.requestRecordAudioPermission()
@@ -504,7 +507,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
+        val fragment = supportFragmentManager.findFragmentById(binding.frameLayout.id)
         // ChooseMusicFragment handles back itself. CollectionFragment is popped using its class
         // name as the back-stack tag. Only with neither on top does back ask to leave the mixer.
         when (fragment) {
@@ -530,41 +533,39 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
     override fun getLayoutId(): Int = R.layout.activity_mixer
 
-    override fun initObservers() {}
-
-    override fun initView() {
+    override fun setupViews() {
         leftDiskAnim = AnimationUtils.loadAnimation(this, R.anim.rotate_disk)
         rightDiskAnim = AnimationUtils.loadAnimation(this, R.anim.rotate_disk)
 
         setupRainbowDisks()
-        binding.btnBack.setOnClickListener(this)
-        binding.sbProgressLeft.setOnSeekBarChangeListener(this)
-        binding.sbProgressRight.setOnSeekBarChangeListener(this)
-        binding.sbVolumeLeft.setOnSeekBarChangeListener(this)
-        binding.sbVolumeRight.setOnSeekBarChangeListener(this)
-        binding.sbCrossfader.setOnSeekBarChangeListener(this)
-        binding.sbSpeedLeft.setOnSeekBarChangeListener(this)
-        binding.sbSpeedRight.setOnSeekBarChangeListener(this)
-        binding.btnAddMusicLeft.setOnClickListener(this)
-        binding.btnAddMusicRight.setOnClickListener(this)
-        binding.btnPlayLeft.setOnClickListener(this)
-        binding.btnPlayRight.setOnClickListener(this)
-        binding.btnEqualizerLeft.setOnClickListener(this)
-        binding.btnEqualizerRight.setOnClickListener(this)
-        binding.btnBassBoostLeft.setOnClickListener(this)
-        binding.btnBassBoostRight.setOnClickListener(this)
-        binding.btnEchoLeft.setOnClickListener(this)
-        binding.btnEchoRight.setOnClickListener(this)
-        binding.btnExtraEffectLeft.setOnClickListener(this)
-        binding.btnExtraEffectRight.setOnClickListener(this)
-        binding.btnReverbLeft.setOnClickListener(this)
-        binding.btnReverbRight.setOnClickListener(this)
-        binding.btnResetLeft.setOnClickListener(this)
-        binding.btnResetRight.setOnClickListener(this)
-        binding.btnRecord.setOnClickListener(this)
-        binding.btnCollection.setOnClickListener(this)
-        binding.imgDiskLeft.setOnTouchListener(this)
-        binding.imgDiskRight.setOnTouchListener(this)
+        binding.imageButton3.setOnClickListener(this)
+        binding.seekBar1.setOnSeekBarChangeListener(this)
+        binding.seekBar2.setOnSeekBarChangeListener(this)
+        binding.verticalSeekBar3.setOnSeekBarChangeListener(this)
+        binding.verticalSeekBar4.setOnSeekBarChangeListener(this)
+        binding.centerSeekBar.setOnSeekBarChangeListener(this)
+        binding.verticalSeekBar1.setOnSeekBarChangeListener(this)
+        binding.verticalSeekBar2.setOnSeekBarChangeListener(this)
+        binding.imageButton1.setOnClickListener(this)
+        binding.imageButton2.setOnClickListener(this)
+        binding.imageButton5.setOnClickListener(this)
+        binding.imageButton6.setOnClickListener(this)
+        binding.mediumButton5.setOnClickListener(this)
+        binding.mediumButton6.setOnClickListener(this)
+        binding.mediumButton1.setOnClickListener(this)
+        binding.mediumButton2.setOnClickListener(this)
+        binding.mediumButton3.setOnClickListener(this)
+        binding.mediumButton4.setOnClickListener(this)
+        binding.mediumButton9.setOnClickListener(this)
+        binding.mediumButton10.setOnClickListener(this)
+        binding.mediumButton7.setOnClickListener(this)
+        binding.mediumButton8.setOnClickListener(this)
+        binding.imageButton7.setOnClickListener(this)
+        binding.imageButton8.setOnClickListener(this)
+        binding.recordButton.setOnClickListener(this)
+        binding.imageButton4.setOnClickListener(this)
+        binding.imageView1.setOnTouchListener(this)
+        binding.imageView2.setOnTouchListener(this)
     }
 
     override fun setupListeners() {
@@ -579,9 +580,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.bassBoostLeft.setupBassBoost(leftPlayer.audioSessionId)
-        binding.echoLeft.setMediaPlayer(leftPlayer)
-        binding.reverbLeft.setMediaPlayer(leftPlayer)
+        binding.boostLeft.setupBassBoost(leftPlayer.audioSessionId)
+        binding.cuesLeft.setMediaPlayer(leftPlayer)
+        binding.loopLeft.setMediaPlayer(leftPlayer)
 
         leftMusic = MusicTrack(
             0, File("${StorageUtils.getRootPath(this)}/Audio/sound1.mp3").absolutePath,
@@ -598,9 +599,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.bassBoostRight.setupBassBoost(rightPlayer.audioSessionId)
-        binding.echoRight.setMediaPlayer(rightPlayer)
-        binding.reverbRight.setMediaPlayer(rightPlayer)
+        binding.boostRight.setupBassBoost(rightPlayer.audioSessionId)
+        binding.cuesRight.setMediaPlayer(rightPlayer)
+        binding.loopRight.setMediaPlayer(rightPlayer)
 
         rightMusic = MusicTrack(
             1, File("${StorageUtils.getRootPath(this)}/Audio/sound2.mp3").absolutePath,
@@ -635,31 +636,31 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
      * integer division, so each progress step moves 20 mB. Progress 0 gives 2000 to each side.
      * Progress 100 gives left 0 and right 4000. Progress -100 gives left 4000 and right 0.
      */
-    private val leftGain get() = maxGain - (binding.sbCrossfader.progress + 100) * (maxGain - minGain) / 200
+    private val leftGain get() = maxGain - (binding.centerSeekBar.progress + 100) * (maxGain - minGain) / 200
     /**
      * This mirrors leftGain. Keep both formulas in step, or the two gains stop summing to 4000 mB.
      */
-    private val rightGain get() = (binding.sbCrossfader.progress + 100) * (maxGain - minGain) / 200 + minGain
+    private val rightGain get() = (binding.centerSeekBar.progress + 100) * (maxGain - minGain) / 200 + minGain
     /**
      * Same scale for both decks: progress / 100, so 100 is full volume and 0 is silent.
      */
-    private val leftVolume get() = (binding.sbVolumeLeft.progress / 100f)
-    private val rightVolume get() = (binding.sbVolumeRight.progress / 100f)
+    private val leftVolume get() = (binding.verticalSeekBar3.progress / 100f)
+    private val rightVolume get() = (binding.verticalSeekBar4.progress / 100f)
 
     private fun onScreenCaptureResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            AdLog.log(tag, "result ok")
+            AdLog.log(className, "result ok")
             // The foreground service is started before the capture result is handed to the
             // recorder. Android 10 and later require a running foreground service for media
             // projection.
             ContextCompat.startForegroundService(this, Intent(this, AudioRecordService::class.java))
             if (result.data != null) {
-                binding.btnRecord.startRecordingService(result.resultCode, result.data!!, "DjMixer")
+                binding.recordButton.startRecordingService(result.resultCode, result.data!!, "DjMixer")
             } else {
                 ToastUtils.show(resources.getString(R.string.error_when_start_record))
             }
         } else {
-            AdLog.log(tag, "result deny")
+            AdLog.log(className, "result deny")
             ToastUtils.show(resources.getString(R.string.error_when_start_record))
         }
     }
@@ -667,11 +668,11 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // hw and hh give the touched disk's centre in its own coordinates. This matches event.x
         // and event.y, which are relative to the touched view.
-        val hw = if (v == binding.imgDiskLeft) (binding.imgDiskLeft.width / 2).toFloat() else (binding.imgDiskRight.width / 2).toFloat()
-        val hh = if (v == binding.imgDiskLeft) (binding.imgDiskLeft.height / 2).toFloat() else (binding.imgDiskRight.height / 2).toFloat()
+        val hw = if (v == binding.imageView1) (binding.imageView1.width / 2).toFloat() else (binding.imageView2.width / 2).toFloat()
+        val hh = if (v == binding.imageView1) (binding.imageView1.height / 2).toFloat() else (binding.imageView2.height / 2).toFloat()
         val x = event.x
         val y = event.y
-        if (v == binding.imgDiskLeft) {
+        if (v == binding.imageView1) {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 try {
                     // The speed is set before pauseTrack because MediaPlayer starts a paused
@@ -690,11 +691,11 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             } else if (event.action == MotionEvent.ACTION_UP) {
                 currentAngle = 0.0
                 previousAngle = 0.0
-                binding.imgDiskLeft.startAnimation(leftDiskAnim)
+                binding.imageView1.startAnimation(leftDiskAnim)
                 playTrack(true)
                 // Restores the slider's speed after the 5.75x drag speed. It runs after playTrack,
                 // so it applies to a started player.
-                setPlaybackSpeed(progressToSpeed(binding.sbSpeedLeft.progress), leftPlayer)
+                setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar1.progress), leftPlayer)
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 previousAngle = currentAngle
                 currentAngle = Math.toDegrees(atan2((x - hw).toDouble(), (hh - y).toDouble()))
@@ -713,7 +714,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     spinDisk(previousAngle, currentAngle, true, false)
                 }
             }
-        } else if (v == binding.imgDiskRight) {
+        } else if (v == binding.imageView2) {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 try {
                     setPlaybackSpeed(5.75f, rightPlayer)
@@ -725,9 +726,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             } else if (event.action == MotionEvent.ACTION_UP) {
                 currentAngle = 0.0
                 previousAngle = 0.0
-                binding.imgDiskRight.startAnimation(rightDiskAnim)
+                binding.imageView2.startAnimation(rightDiskAnim)
                 playTrack(false)
-                setPlaybackSpeed(progressToSpeed(binding.sbSpeedRight.progress), rightPlayer)
+                setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar2.progress), rightPlayer)
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 previousAngle = currentAngle
                 currentAngle = Math.toDegrees(atan2((x - hw).toDouble(), (hh - y).toDouble()))
@@ -751,68 +752,68 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onClick(v: View) {
         if (!ClickGuard.canClick()) return
         when {
-            v === binding.btnBack -> onBackPressed()
-            v === binding.btnAddMusicLeft -> pickMusic(true)
-            v === binding.btnAddMusicRight -> pickMusic(false)
-            v === binding.btnPlayLeft -> {
+            v === binding.imageButton3 -> onBackPressed()
+            v === binding.imageButton1 -> pickMusic(true)
+            v === binding.imageButton2 -> pickMusic(false)
+            v === binding.imageButton5 -> {
                 togglePlayback(true)
             }
 
-            v === binding.btnPlayRight -> {
+            v === binding.imageButton6 -> {
                 togglePlayback(false)
             }
 
-            v === binding.btnResetLeft -> resetTrack(true)
-            v === binding.btnResetRight -> resetTrack(false)
-            v === binding.btnRecord -> toggleRecording()
-            v === binding.btnCollection -> {
+            v === binding.imageButton7 -> resetTrack(true)
+            v === binding.imageButton8 -> resetTrack(false)
+            v === binding.recordButton -> toggleRecording()
+            v === binding.imageButton4 -> {
                 pauseTrack(true)
                 pauseTrack(false)
-                addFragment(CollectionFragment(), binding.fragmentContainer.id, addToBackStack = false)
+                addFragment(CollectionFragment(), binding.frameLayout.id, false)
             }
 
             // Opening any of the five effect panels closes the other four on the same deck. The
             // equalizer hides the centre and top layouts, while the other panels hide only the
             // bottom layout. Closing a panel restores what it hid, and INVISIBLE keeps their space
             // in the layout.
-            v === binding.btnEqualizerLeft -> {
-                if (binding.btnEqualizerLeft.isSelected) {
+            v === binding.mediumButton5 -> {
+                if (binding.mediumButton5.isSelected) {
                     setEffectPanelThree(true, false)
-                    binding.layoutCenterLeft.visibility = View.VISIBLE
-                    binding.layoutTopLeft.visibility = View.VISIBLE
-                    binding.layoutBottomLeft.visibility = View.VISIBLE
+                    binding.constraintLayout1.visibility = View.VISIBLE
+                    binding.relativeLayout6.visibility = View.VISIBLE
+                    binding.relativeLayout9.visibility = View.VISIBLE
                 } else {
                     setEffectPanelThree(true, true)
                     setEffectPanelOne(true, false)
                     setEffectPanelTwo(true, false)
                     setEffectPanelFive(true, false)
                     setEffectPanelFour(true, false)
-                    binding.layoutCenterLeft.visibility = View.INVISIBLE
-                    binding.layoutTopLeft.visibility = View.INVISIBLE
+                    binding.constraintLayout1.visibility = View.INVISIBLE
+                    binding.relativeLayout6.visibility = View.INVISIBLE
                 }
             }
 
-            v === binding.btnEqualizerRight -> {
-                if (binding.btnEqualizerRight.isSelected) {
+            v === binding.mediumButton6 -> {
+                if (binding.mediumButton6.isSelected) {
                     setEffectPanelThree(false, false)
-                    binding.layoutCenterRight.visibility = View.VISIBLE
-                    binding.layoutTopRight.visibility = View.VISIBLE
-                    binding.layoutBottomRight.visibility = View.VISIBLE
+                    binding.constraintLayout2.visibility = View.VISIBLE
+                    binding.relativeLayout7.visibility = View.VISIBLE
+                    binding.relativeLayout10.visibility = View.VISIBLE
                 } else {
                     setEffectPanelThree(false, true)
                     setEffectPanelOne(false, false)
                     setEffectPanelTwo(false, false)
                     setEffectPanelFive(false, false)
                     setEffectPanelFour(false, false)
-                    binding.layoutCenterRight.visibility = View.INVISIBLE
-                    binding.layoutTopRight.visibility = View.INVISIBLE
+                    binding.constraintLayout2.visibility = View.INVISIBLE
+                    binding.relativeLayout7.visibility = View.INVISIBLE
                 }
             }
 
             // A selected button means the panel is open, so this click closes it.
-            v === binding.btnBassBoostLeft -> {
-                if (binding.btnBassBoostLeft.isSelected) {
-                    binding.layoutBottomLeft.visibility = View.VISIBLE
+            v === binding.mediumButton1 -> {
+                if (binding.mediumButton1.isSelected) {
+                    binding.relativeLayout9.visibility = View.VISIBLE
                     setEffectPanelOne(true, false)
                 } else {
                     setEffectPanelThree(true, false)
@@ -820,15 +821,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEffectPanelTwo(true, false)
                     setEffectPanelFive(true, false)
                     setEffectPanelFour(true, false)
-                    binding.layoutCenterLeft.visibility = View.VISIBLE
-                    binding.layoutTopLeft.visibility = View.VISIBLE
-                    binding.layoutBottomLeft.visibility = View.INVISIBLE
+                    binding.constraintLayout1.visibility = View.VISIBLE
+                    binding.relativeLayout6.visibility = View.VISIBLE
+                    binding.relativeLayout9.visibility = View.INVISIBLE
                 }
             }
 
-            v === binding.btnBassBoostRight -> {
-                if (binding.btnBassBoostRight.isSelected) {
-                    binding.layoutBottomRight.visibility = View.VISIBLE
+            v === binding.mediumButton2 -> {
+                if (binding.mediumButton2.isSelected) {
+                    binding.relativeLayout10.visibility = View.VISIBLE
                     setEffectPanelOne(false, false)
                 } else {
                     setEffectPanelThree(false, false)
@@ -836,15 +837,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEffectPanelTwo(false, false)
                     setEffectPanelFive(false, false)
                     setEffectPanelFour(false, false)
-                    binding.layoutCenterRight.visibility = View.VISIBLE
-                    binding.layoutTopRight.visibility = View.VISIBLE
-                    binding.layoutBottomRight.visibility = View.INVISIBLE
+                    binding.constraintLayout2.visibility = View.VISIBLE
+                    binding.relativeLayout7.visibility = View.VISIBLE
+                    binding.relativeLayout10.visibility = View.INVISIBLE
                 }
             }
 
-            v === binding.btnEchoLeft -> {
-                if (binding.btnEchoLeft.isSelected) {
-                    binding.layoutBottomLeft.visibility = View.VISIBLE
+            v === binding.mediumButton3 -> {
+                if (binding.mediumButton3.isSelected) {
+                    binding.relativeLayout9.visibility = View.VISIBLE
                     setEffectPanelTwo(true, false)
                 } else {
                     setEffectPanelThree(true, false)
@@ -852,15 +853,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEffectPanelTwo(true, true)
                     setEffectPanelFive(true, false)
                     setEffectPanelFour(true, false)
-                    binding.layoutCenterLeft.visibility = View.VISIBLE
-                    binding.layoutTopLeft.visibility = View.VISIBLE
-                    binding.layoutBottomLeft.visibility = View.INVISIBLE
+                    binding.constraintLayout1.visibility = View.VISIBLE
+                    binding.relativeLayout6.visibility = View.VISIBLE
+                    binding.relativeLayout9.visibility = View.INVISIBLE
                 }
             }
 
-            v === binding.btnEchoRight -> {
-                if (binding.btnEchoRight.isSelected) {
-                    binding.layoutBottomRight.visibility = View.VISIBLE
+            v === binding.mediumButton4 -> {
+                if (binding.mediumButton4.isSelected) {
+                    binding.relativeLayout10.visibility = View.VISIBLE
                     setEffectPanelTwo(false, false)
                 } else {
                     setEffectPanelThree(false, false)
@@ -868,15 +869,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEffectPanelTwo(false, true)
                     setEffectPanelFive(false, false)
                     setEffectPanelFour(false, false)
-                    binding.layoutCenterRight.visibility = View.VISIBLE
-                    binding.layoutTopRight.visibility = View.VISIBLE
-                    binding.layoutBottomRight.visibility = View.INVISIBLE
+                    binding.constraintLayout2.visibility = View.VISIBLE
+                    binding.relativeLayout7.visibility = View.VISIBLE
+                    binding.relativeLayout10.visibility = View.INVISIBLE
                 }
             }
 
-            v === binding.btnExtraEffectLeft -> {
-                if (binding.btnExtraEffectLeft.isSelected) {
-                    binding.layoutBottomLeft.visibility = View.VISIBLE
+            v === binding.mediumButton9 -> {
+                if (binding.mediumButton9.isSelected) {
+                    binding.relativeLayout9.visibility = View.VISIBLE
                     setEffectPanelFive(true, false)
                 } else {
                     setEffectPanelFive(true, true)
@@ -884,15 +885,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEffectPanelOne(true, false)
                     setEffectPanelTwo(true, false)
                     setEffectPanelFour(true, false)
-                    binding.layoutCenterLeft.visibility = View.VISIBLE
-                    binding.layoutTopLeft.visibility = View.VISIBLE
-                    binding.layoutBottomLeft.visibility = View.INVISIBLE
+                    binding.constraintLayout1.visibility = View.VISIBLE
+                    binding.relativeLayout6.visibility = View.VISIBLE
+                    binding.relativeLayout9.visibility = View.INVISIBLE
                 }
             }
 
-            v === binding.btnExtraEffectRight -> {
-                if (binding.btnExtraEffectRight.isSelected) {
-                    binding.layoutBottomRight.visibility = View.VISIBLE
+            v === binding.mediumButton10 -> {
+                if (binding.mediumButton10.isSelected) {
+                    binding.relativeLayout10.visibility = View.VISIBLE
                     setEffectPanelFive(false, false)
                 } else {
                     setEffectPanelFive(false, true)
@@ -900,15 +901,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEffectPanelOne(false, false)
                     setEffectPanelTwo(false, false)
                     setEffectPanelFour(false, false)
-                    binding.layoutCenterRight.visibility = View.VISIBLE
-                    binding.layoutTopRight.visibility = View.VISIBLE
-                    binding.layoutBottomRight.visibility = View.INVISIBLE
+                    binding.constraintLayout2.visibility = View.VISIBLE
+                    binding.relativeLayout7.visibility = View.VISIBLE
+                    binding.relativeLayout10.visibility = View.INVISIBLE
                 }
             }
 
-            v === binding.btnReverbLeft -> {
-                if (binding.btnReverbLeft.isSelected) {
-                    binding.layoutBottomLeft.visibility = View.VISIBLE
+            v === binding.mediumButton7 -> {
+                if (binding.mediumButton7.isSelected) {
+                    binding.relativeLayout9.visibility = View.VISIBLE
                     setEffectPanelFour(true, false)
                 } else {
                     setEffectPanelFour(true, true)
@@ -916,15 +917,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEffectPanelThree(true, false)
                     setEffectPanelOne(true, false)
                     setEffectPanelTwo(true, false)
-                    binding.layoutCenterLeft.visibility = View.VISIBLE
-                    binding.layoutTopLeft.visibility = View.VISIBLE
-                    binding.layoutBottomLeft.visibility = View.INVISIBLE
+                    binding.constraintLayout1.visibility = View.VISIBLE
+                    binding.relativeLayout6.visibility = View.VISIBLE
+                    binding.relativeLayout9.visibility = View.INVISIBLE
                 }
             }
 
-            v === binding.btnReverbRight -> {
-                if (binding.btnReverbRight.isSelected) {
-                    binding.layoutBottomRight.visibility = View.VISIBLE
+            v === binding.mediumButton8 -> {
+                if (binding.mediumButton8.isSelected) {
+                    binding.relativeLayout10.visibility = View.VISIBLE
                     setEffectPanelFour(false, false)
                 } else {
                     setEffectPanelFour(false, true)
@@ -932,9 +933,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEffectPanelThree(false, false)
                     setEffectPanelOne(false, false)
                     setEffectPanelTwo(false, false)
-                    binding.layoutCenterRight.visibility = View.VISIBLE
-                    binding.layoutTopRight.visibility = View.VISIBLE
-                    binding.layoutBottomRight.visibility = View.INVISIBLE
+                    binding.constraintLayout2.visibility = View.VISIBLE
+                    binding.relativeLayout7.visibility = View.VISIBLE
+                    binding.relativeLayout10.visibility = View.INVISIBLE
                 }
             }
         }
@@ -943,8 +944,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
 
     override fun onPause() {
-        if (binding.btnRecord.isRecording) {
-            binding.btnRecord.stopRecording()
+        if (binding.recordButton.isRecording) {
+            binding.recordButton.stopRecording()
             // Pause both decks
             pauseTrack(true)
             pauseTrack(false)
@@ -973,10 +974,10 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             e.printStackTrace()
         }
         rightPlayer.release()
-        binding.equalizerLeft.release()
-        binding.equalizerRight.release()
-        binding.bassBoostLeft.release()
-        binding.bassBoostRight.release()
+        binding.equalizerLeft.releaseEqualizer()
+        binding.equalizerRight.releaseEqualizer()
+        binding.boostLeft.releaseBassBoost()
+        binding.boostRight.releaseBassBoost()
         // These guards cover enhancers whose constructor threw in setupListeners.
         if (this::leftBoost.isInitialized) {
             leftBoost.release()
@@ -984,8 +985,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         if (this::rightBoost.isInitialized) {
             rightBoost.release()
         }
-        if (binding.btnRecord.isRecording) {
-            binding.btnRecord.stopRecording()
+        if (binding.recordButton.isRecording) {
+            binding.recordButton.stopRecording()
         }
     }
 
@@ -996,21 +997,21 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         if (mp === leftPlayer) {
             // The progress bars count milliseconds: max is the track duration, and progress is
             // passed straight to seekTo.
-            binding.sbProgressLeft.max = leftPlayer.duration
-            binding.sbProgressLeft.progress = leftPlayer.currentPosition
-            binding.tvTimeLeft.text = TimeFormatter.format(leftPlayer.currentPosition)
+            binding.seekBar1.max = leftPlayer.duration
+            binding.seekBar1.progress = leftPlayer.currentPosition
+            binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
             // With looping on, the track restarts at its end instead of stopping.
             leftPlayer.isLooping = true
             // A freshly prepared track never starts on its own, so the button shows Play.
-            binding.btnPlayLeft.setImageResource(R.drawable.ic_btn_play_left)
-            binding.tvPlayLeft.text = getString(R.string.play)
+            binding.imageButton5.setImageResource(R.drawable.ic_btn_play_left)
+            binding.textView1.text = getString(R.string.play)
         } else if (mp === rightPlayer) {
-            binding.sbProgressRight.max = rightPlayer.duration
-            binding.sbProgressRight.progress = rightPlayer.currentPosition
-            binding.tvTimeRight.text = TimeFormatter.format(rightPlayer.currentPosition)
+            binding.seekBar2.max = rightPlayer.duration
+            binding.seekBar2.progress = rightPlayer.currentPosition
+            binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
             rightPlayer.isLooping = true
-            binding.btnPlayRight.setImageResource(R.drawable.ic_btn_play_right)
-            binding.tvPlayRight.text = getString(R.string.play)
+            binding.imageButton6.setImageResource(R.drawable.ic_btn_play_right)
+            binding.textView2.text = getString(R.string.play)
         }
     }
 
@@ -1024,19 +1025,19 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         when (seekBar) {
             // Left track seek bar
-            binding.sbProgressLeft -> if (fromUser) {
+            binding.seekBar1 -> if (fromUser) {
                 leftPlayer.seekTo(progress)
-                binding.tvTimeLeft.text = TimeFormatter.format(leftPlayer.currentPosition)
+                binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
             }
 
             // Right track seek bar
-            binding.sbProgressRight -> if (fromUser) {
+            binding.seekBar2 -> if (fromUser) {
                 rightPlayer.seekTo(progress)
-                binding.tvTimeRight.text = TimeFormatter.format(rightPlayer.currentPosition)
+                binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
             }
 
             // Left volume control
-            binding.sbVolumeLeft -> if (fromUser) {
+            binding.verticalSeekBar3 -> if (fromUser) {
                 try {
                     leftPlayer.setVolume(leftVolume, leftVolume)
                 } catch (e: Exception) {
@@ -1045,7 +1046,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             }
 
             // Right volume control
-            binding.sbVolumeRight -> if (fromUser) {
+            binding.verticalSeekBar4 -> if (fromUser) {
                 try {
                     rightPlayer.setVolume(rightVolume, rightVolume)
                 } catch (e: Exception) {
@@ -1054,7 +1055,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             }
 
             // Crossfader: loudness gain of both decks
-            binding.sbCrossfader -> if (fromUser) {
+            binding.centerSeekBar -> if (fromUser) {
                 try {
                     // If an enhancer was never created, reading it throws
                     // UninitializedPropertyAccessException, which is caught here.
@@ -1065,13 +1066,14 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            // Left playback speed
-            binding.sbSpeedLeft -> if (fromUser) {
+            // Left playback speed; a non-zero speed would start a paused deck, so a paused deck
+            // takes it when it plays.
+            binding.verticalSeekBar1 -> if (fromUser && leftPlayer.isPlaying) {
                 setPlaybackSpeed(progressToSpeed(progress), leftPlayer)
             }
 
             // Right playback speed
-            binding.sbSpeedRight -> if (fromUser) {
+            binding.verticalSeekBar2 -> if (fromUser && rightPlayer.isPlaying) {
                 setPlaybackSpeed(progressToSpeed(progress), rightPlayer)
             }
         }
@@ -1085,14 +1087,14 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         when (seekBar) {
             // Pause progress updates while user is touching left track seek bar
-            binding.sbProgressLeft -> {
+            binding.seekBar1 -> {
                 // The tick stops during a drag so it does not move the thumb back under the
                 // finger.
                 leftHandler.removeCallbacks(leftProgressTask)
             }
 
             // Pause progress updates while user is touching right track seek bar
-            binding.sbProgressRight -> {
+            binding.seekBar2 -> {
                 rightHandler.removeCallbacks(rightProgressTask)
             }
         }
@@ -1106,12 +1108,12 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         when (seekBar) {
             // Resume progress updates after touching left track seek bar
-            binding.sbProgressLeft -> {
+            binding.seekBar1 -> {
                 leftHandler.post(leftProgressTask)
             }
 
             // Resume progress updates after touching right track seek bar
-            binding.sbProgressRight -> {
+            binding.seekBar2 -> {
                 rightHandler.post(rightProgressTask)
             }
         }
@@ -1162,21 +1164,21 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
     private fun loadNativeAd() {
         showNativeAdIn(
-            binding.rllActivityMixerNativeAdContainer,
+            binding.relativeLayout5,
             NativeAdViewFactory.inflateMixerAd(this) {
                 VipDialog(this) {}.show()
             },
             object : BaseFragment.AdLoadListener {
                 override fun onAdLoaded() {
-                    binding.rllActivityMixerNativeAdContainer.visibility = View.INVISIBLE
+                    binding.relativeLayout5.visibility = View.INVISIBLE
                 }
 
                 override fun onAdFailed() {
-                    binding.rllActivityMixerNativeAdContainer.visibility = View.VISIBLE
+                    binding.relativeLayout5.visibility = View.VISIBLE
                 }
 
                 override fun onAdClosed() {
-                    binding.rllActivityMixerNativeAdContainer.visibility = View.INVISIBLE
+                    binding.relativeLayout5.visibility = View.INVISIBLE
                 }
             })
     }
@@ -1191,14 +1193,16 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         val leftDrawables = arrayOfNulls<Drawable>(1)
         leftDrawables[0] = leftClipDrawable
         val leftLayerDrawable = LayerDrawable(leftDrawables)
-        binding.imgRainbowLeft.setImageDrawable(leftLayerDrawable)
+        binding.imageView5.setImageDrawable(leftLayerDrawable)
 
         // Setup rainbow visualization for right disk
-        rightClipDrawable = ClipDrawable(leftDrawable, Gravity.BOTTOM, ClipDrawable.VERTICAL)
+        val rightDrawable =
+            ResourcesCompat.getDrawable(resources, R.drawable.img_rainbow, null)
+        rightClipDrawable = ClipDrawable(rightDrawable, Gravity.BOTTOM, ClipDrawable.VERTICAL)
         val rightDrawables = arrayOfNulls<Drawable>(1)
         rightDrawables[0] = rightClipDrawable
         val rightLayerDrawable = LayerDrawable(rightDrawables)
-        binding.imgRainbowRight.setImageDrawable(rightLayerDrawable)
+        binding.imageView6.setImageDrawable(rightLayerDrawable)
     }
 
     /**
@@ -1236,9 +1240,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
         // Apply animation to selected disk
         if (!isLeft) {
-            binding.imgDiskRight.startAnimation(animation)
+            binding.imageView2.startAnimation(animation)
         } else {
-            binding.imgDiskLeft.startAnimation(animation)
+            binding.imageView1.startAnimation(animation)
         }
 
         try {
@@ -1272,14 +1276,14 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         override fun onMusicSelected(music: MusicTrack) {
             if (isLeft) {
                 // Load music into left player
-                binding.tvTitleLeft.text = music.title
+                binding.textView5.text = music.title
                 Glide.with(this@MixerActivity)
                     .load(music.coverUrl)
-                    .transition(d_2.p())
-                    .apply(g_2().f())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.img_disk)
                     .error(R.drawable.img_disk)
-                    .into(binding.imgCoverLeft)
+                    .into(binding.imageView1)
 
                 // prepareTrack stops and resets this deck's player, so any track that was playing
                 // stops. The deck's echo and reverb are cleared afterwards.
@@ -1287,14 +1291,14 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 setEqualizerEnabled(true)
             } else {
                 // Load music into right player
-                binding.tvTitleRight.text = music.title
+                binding.textView6.text = music.title
                 Glide.with(this@MixerActivity)
                     .load(music.coverUrl)
-                    .transition(d_2.p())
-                    .apply(g_2().f())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.img_disk)
                     .error(R.drawable.img_disk)
-                    .into(binding.imgCoverRight)
+                    .into(binding.imageView2)
 
                 prepareTrack(rightPlayer, music)
                 setEqualizerEnabled(false)
@@ -1306,27 +1310,27 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         override fun onMusicSelected(music: MusicTrack) {
             if (loadToLeft) {
                 // Load music into left player
-                binding.tvTitleLeft.text = music.title
+                binding.textView5.text = music.title
                 Glide.with(this@MixerActivity)
                     .load(music.coverUrl)
-                    .transition(d_2.p())
-                    .apply(g_2().f())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.img_disk)
                     .error(R.drawable.img_disk)
-                    .into(binding.imgCoverLeft)
+                    .into(binding.imageView1)
 
                 prepareTrack(leftPlayer, music)
                 setEqualizerEnabled(true)
             } else {
                 // Load music into right player
-                binding.tvTitleRight.text = music.title
+                binding.textView6.text = music.title
                 Glide.with(this@MixerActivity)
                     .load(music.coverUrl)
-                    .transition(d_2.p())
-                    .apply(g_2().f())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.img_disk)
                     .error(R.drawable.img_disk)
-                    .into(binding.imgCoverRight)
+                    .into(binding.imageView2)
 
                 prepareTrack(rightPlayer, music)
                 setEqualizerEnabled(false)

@@ -78,6 +78,9 @@ class CuesView(context: Context, attrs: AttributeSet) : RelativeLayout(context, 
 
     fun refresh() {
         cuesAdapter.resetAllTimers()
+        // The adapter has left clear mode, so the header goes back to Clear with it.
+        mBinding.rootLayout.isSelected = false
+        mBinding.titleText.text = mContext.resources.getString(R.string.clear)
     }
 
     override fun onClick(v: View) {
