@@ -125,6 +125,13 @@ class BoostVolumeButton @JvmOverloads constructor(
         val degree = 45 + progress / 100.0f * 270
         binding.innerBar.degree = degree
         binding.outerBar.degree = degree
+        // The effect follows the knob, so a reset to 0 also takes the boost off.
+        strength = progress
+        try {
+            bassBoost?.setStrength((strength * 10).toShort())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun setupBassBoost(audioSessionId: Int) {
