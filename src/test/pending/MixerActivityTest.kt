@@ -1,0 +1,285 @@
+package com.melbeto.musicmixer.djmixer.ui.activity
+
+import android.Manifest
+import android.media.MediaPlayer
+import android.media.audiofx.BassBoost
+import android.media.audiofx.Equalizer
+import android.media.audiofx.LoudnessEnhancer
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melbeto.musicmixer.djmixer.R
+import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.HomeFragment
+import com.melbeto.musicmixer.djmixer.ui.view.LoopView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/** Each job of the mixer, opened from the home screen's dj-mixer card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TempoPlayerShadow::class, StoredParamsEffectShadow::class, RangedEqualizerShadow::class])
+class MixerActivityTest {
+    private val created = ArrayList<ShadowMediaPlayer>()
+
+    @Before
+    fun setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        FakeMediaStore.rows.clear()
+        // Every file and raw sound the players open is a one-minute track.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> synchronized(created) { created.add(shadow) } }
+    }
+
+    @Test
+    fun deviceTrackIsListedPreviewedAndLoadedPausedIntoLeftDeck() {
+        FakeMediaStore.rows.add(arrayOf(7L, "/sdcard/Music/song.mp3", "Song A", 61000L, "Artist", 3L))
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val mixer = openMixer()
+        click(mixer.binding.imageButton1)
+        val picker = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as ChooseMusicFragment
+        click(picker.binding.cancelButton)
+        val list = picker.binding.recyclerView
+        waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals("Song A", row.findViewById<TextView>(R.id.txv_item_music__name).text.toString())
+
+        click(row.findViewById(R.id.imb_item_music__play))
+        assertTrue(lazyField<MediaPlayer>(picker, "player").isPlaying)
+
+        click(row.findViewById(R.id.rll_item_music__root))
+        assertEquals("Song A", mixer.binding.textView5.text.toString())
+        val left = shadow(player(mixer, "leftPlayer"))
+        assertEquals("/sdcard/Music/song.mp3", left.dataSource.toString())
+        assertEquals(ShadowMediaPlayer.State.PREPARED, left.state)
+        assertEquals(60000, mixer.binding.seekBar1.max)
+        assertNull(mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id))
+    }
+
+    @Test
+    fun playThenPause() {
+        val mixer = openMixer()
+        val left = player(mixer, "leftPlayer")
+        click(mixer.binding.imageButton5)
+        assertTrue(left.isPlaying)
+        assertEquals(mixer.getString(R.string.pause), mixer.binding.textView1.text.toString())
+        click(mixer.binding.imageButton5)
+        assertFalse(left.isPlaying)
+        assertEquals(mixer.getString(R.string.play), mixer.binding.textView1.text.toString())
+    }
+
+    @Test
+    fun progressBarSeeksTheDeck() {
+        val mixer = openMixer()
+        mixer.onProgressChanged(mixer.binding.seekBar2, 5000, true)
+        assertEquals(5000, player(mixer, "rightPlayer").currentPosition)
+        assertEquals("00:05", mixer.binding.textView4.text.toString())
+    }
+
+    @Test
+    fun volumeAndTempoReachThePlayer() {
+        val mixer = openMixer()
+        val left = player(mixer, "leftPlayer")
+        mixer.binding.verticalSeekBar3.progress = 40
+        mixer.onProgressChanged(mixer.binding.verticalSeekBar3, 40, true)
+        assertEquals(0.4f, shadow(left).leftVolume, 0.001f)
+
+        // A paused deck keeps still while its tempo moves, and plays at that tempo.
+        mixer.binding.verticalSeekBar1.progress = 100
+        mixer.onProgressChanged(mixer.binding.verticalSeekBar1, 100, true)
+        assertFalse(left.isPlaying)
+        click(mixer.binding.imageButton5)
+        assertEquals(2.0f, left.playbackParams.speed, 0.001f)
+    }
+
+    /** progressToSpeed: 0..100 maps linearly onto 0.5x..2.0x, pitch with it. */
+    @Test
+    fun speedFollowsTheSliderLinearly() {
+        val mixer = openMixer()
+        val left = player(mixer, "leftPlayer")
+        click(mixer.binding.imageButton5)
+        mixer.onProgressChanged(mixer.binding.verticalSeekBar1, 0, true)
+        assertEquals(0.5f, left.playbackParams.speed, 0.001f)
+        mixer.onProgressChanged(mixer.binding.verticalSeekBar1, 50, true)
+        assertEquals(1.25f, left.playbackParams.pitch, 0.001f)
+    }
+
+    @Test
+    fun crossfaderMovesTheGainToOneDeck() {
+        val mixer = openMixer()
+        assertEquals(2000, field<LoudnessEnhancer>(mixer, "leftBoost").targetGain.toInt())
+        mixer.binding.centerSeekBar.progress = 100
+        mixer.onProgressChanged(mixer.binding.centerSeekBar, 100, true)
+        assertEquals(0, field<LoudnessEnhancer>(mixer, "leftBoost").targetGain.toInt())
+        assertEquals(4000, field<LoudnessEnhancer>(mixer, "rightBoost").targetGain.toInt())
+    }
+
+    @Test
+    fun bandLevelReachesTheEqualizer() {
+        val mixer = openMixer()
+        click(mixer.binding.mediumButton5)
+        assertEquals(View.VISIBLE, mixer.binding.equalizerLeft.visibility)
+        val band0 = mixer.binding.equalizerLeft.findViewById<SeekBar>(R.id.skb_equalizer_1K)
+        band0.progress = 2000
+        mixer.binding.equalizerLeft.onProgressChanged(band0, 2000, true)
+        assertEquals(500, field<Equalizer>(mixer.binding.equalizerLeft, "equalizer").getBandLevel(0).toInt())
+    }
+
+    @Test
+    fun cueIsStoredAndJumpedTo() {
+        val mixer = openMixer()
+        val left = player(mixer, "leftPlayer")
+        click(mixer.binding.mediumButton3)
+        left.seekTo(3000)
+        val slot = cueSlot(mixer, 0)
+        click(slot)
+        assertEquals("00:03", cueSlot(mixer, 0).findViewById<TextView>(R.id.txv_cues_item__time).text.toString())
+        left.seekTo(9000)
+        click(cueSlot(mixer, 0))
+        assertEquals(3000, left.currentPosition)
+    }
+
+    @Test
+    fun loopSendsPlaybackBackToItsStart() {
+        val mixer = openMixer()
+        val left = player(mixer, "leftPlayer")
+        click(mixer.binding.imageButton5)
+        click(mixer.binding.mediumButton7)
+        idleFor(600)
+        val start = left.currentPosition
+        mixer.binding.loopLeft.findViewById<View>(R.id.btn_fragment_loop__1).performClick()
+        idleFor(1100)
+        assertTrue(left.isPlaying)
+        assertTrue(left.currentPosition in start until start + 1000)
+    }
+
+    /** Loop lengths are fixed per step, and next stops at 128 beats (128 s). */
+    @Test
+    fun loopLengthsAndTheLastStep() {
+        val mixer = openMixer()
+        val loop = mixer.binding.loopLeft
+        assertEquals(listOf(250, 500, 1000, 2000, 4000, 8000, 128000), listOf(
+            LoopView.LoopMode.LOOP_1_4, LoopView.LoopMode.LOOP_1_2, LoopView.LoopMode.LOOP_1, LoopView.LoopMode.LOOP_2,
+            LoopView.LoopMode.LOOP_4, LoopView.LoopMode.LOOP_8, LoopView.LoopMode.LOOP_128).map { loop.getLoopDurationMs(it) })
+        click(mixer.binding.mediumButton7)
+        repeat(12) { click(loop.findViewById(R.id.imb_fragment_loop_next)) }
+        assertEquals(128000, intField(loop, "loopDuration"))
+    }
+
+    @Test
+    fun samplePadPlaysItsSound() {
+        val mixer = openMixer()
+        click(mixer.binding.mediumButton9)
+        waitFor { synchronized(created) { created.any { it.sourceResId == R.raw.airhorn } } }
+        val pads = mixer.binding.sampleLeft.findViewById<RecyclerView>(R.id.rcv_sample__list)
+        waitFor { pads.childCount == 6 }
+        click(pads.getChildAt(0))
+        assertTrue(synchronized(created) { created.first { it.sourceResId == R.raw.airhorn } }.isReallyPlaying)
+    }
+
+    @Test
+    fun resetRewindsPausesAndClearsTheDeck() {
+        val mixer = openMixer()
+        val left = player(mixer, "leftPlayer")
+        click(mixer.binding.imageButton5)
+        click(mixer.binding.mediumButton3)
+        left.seekTo(4000)
+        click(cueSlot(mixer, 0))
+        mixer.binding.boostLeft.setValueProgress(50)
+        assertEquals(500, field<BassBoost>(mixer.binding.boostLeft, "bassBoost").roundedStrength.toInt())
+
+        click(mixer.binding.imageButton7)
+        assertFalse(left.isPlaying)
+        assertEquals(0, left.currentPosition)
+        assertEquals(0, field<BassBoost>(mixer.binding.boostLeft, "bassBoost").roundedStrength.toInt())
+        assertEquals(View.INVISIBLE, cueSlot(mixer, 0).findViewById<View>(R.id.txv_cues_item__time).visibility)
+    }
+
+    /** Cue slots: after a refresh the header is back on Clear, and its next tap opens clear mode. */
+    @Test
+    fun cueHeaderFollowsRefresh() {
+        val mixer = openMixer()
+        click(mixer.binding.mediumButton3)
+        val header = mixer.binding.cuesLeft.findViewById<View>(R.id.btn_cues__clear)
+        click(header)
+        mixer.binding.cuesLeft.refresh()
+        idleFor(0)
+        assertEquals(mixer.getString(R.string.clear), mixer.binding.cuesLeft.findViewById<TextView>(R.id.txv_cues__clearText).text.toString())
+        player(mixer, "leftPlayer").seekTo(2000)
+        click(cueSlot(mixer, 0))
+        click(header)
+        assertEquals(View.VISIBLE, cueSlot(mixer, 0).findViewById<View>(R.id.imb_cues_item__clear).visibility)
+    }
+
+    @Test
+    fun exitDialogOkClosesTheMixer() {
+        val mixer = openMixer()
+        mixer.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        click(dialog.findViewById(R.id.btn_dialog_exit_mixer__ok))
+        assertTrue(mixer.isFinishing)
+    }
+
+    /** Home card → MainActivity.checkStoragePermission → HomeFragment.openMixer → MixerActivity. */
+    private fun openMixer(): MixerActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleFor(0)
+        val home = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as HomeFragment
+        click(home.binding.djMixerCard)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MixerActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MixerActivity::class.java, intent).setup().get().also { idleFor(0) }
+    }
+
+    private fun cueSlot(mixer: MixerActivity, i: Int): View =
+        mixer.binding.cuesLeft.findViewById<RecyclerView>(R.id.rcv_cues__list).getChildAt(i)
+            .findViewById(R.id.rll_cues_item__textContainer)
+
+    /** ClickGuard takes one tap per 500 ms. */
+    private fun click(v: View) {
+        idleFor(600)
+        v.performClick()
+        idleFor(0)
+    }
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            idleFor(20)
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun shadow(p: MediaPlayer): ShadowMediaPlayer = Shadow.extract(p)
+
+    private fun player(mixer: MixerActivity, name: String): MediaPlayer = lazyField(mixer, name)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> lazyField(owner: Any, name: String): T = (field<Lazy<T>>(owner, "$name\$delegate")).value
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    private fun intField(owner: Any, name: String): Int = field(owner, name)
+}
