@@ -1,7 +1,7 @@
 package app.ads
 
 import android.view.ViewGroup
-import app.adsize.AdSize
+import adsize.BannerSize
 import app.banner.BannerAdController
 import app.config.AdConfig
 import com.melbeto.musicmixer.djmixer.base.GlobalApplication
@@ -17,9 +17,9 @@ object BannerAdManager {
         val bannerSplash =
             BannerAdController(GlobalApplication.context, "banner_splash", splashIds)
                 .apply {
-                    adSize = AdSize.HEIGHT_ADAPTIVE_BANNER
+                    setAdSize(BannerSize.HEIGHT_ADAPTIVE_BANNER)
                 }
-        bannerAds[bannerSplash.screenKey] = bannerSplash
+        bannerAds[bannerSplash.getScreenKey()] = bannerSplash
     }
 
     fun showBanner(screenKey: String, viewGroup: ViewGroup?) {

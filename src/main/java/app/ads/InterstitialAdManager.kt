@@ -7,7 +7,7 @@ import app.config.AdConfigState
 import app.consent.AdFrequencyManager
 import app.dialog.LoadingDialog
 import app.fullad.FullAdEcpmPreload
-import app.fullad.FullAdListener
+import callback.FullAdCallback
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.GlobalApplication
 
@@ -39,7 +39,7 @@ object InterstitialAdManager : AdDismissListener {
                     timerDone = false
                 }
                 // 5000 ms, that is, a five-second load limit.
-                loadTimeout = 5000L
+                setLoadTimeout(5000L)
             }
         val interstitialElectricDrum =
             FullAdEcpmPreload("inter_electric_drum", electricDrumIds, this).apply {
@@ -50,7 +50,7 @@ object InterstitialAdManager : AdDismissListener {
                     showWhenLoaded = false
                     timerDone = false
                 }
-                loadTimeout = 5000L
+                setLoadTimeout(5000L)
             }
         interstitialAds[interstitialDrumpad.screenKey] = interstitialDrumpad
         interstitialAds[interstitialElectricDrum.screenKey] = interstitialElectricDrum
@@ -76,14 +76,14 @@ object InterstitialAdManager : AdDismissListener {
         interstitialAds[screenKey]?.startLoadAd(activity)
     }
 
-    fun showInterstitial(activity: Activity, screenKey: String, listener: FullAdListener) {
+    fun showInterstitial(activity: Activity, screenKey: String, listener: FullAdCallback) {
         interstitialAds[screenKey]?.apply {
             // Shows the current ad with the frequency read at call time. Unknown keys do nothing.
             showFullAd(activity, listener, AdFrequencyManager.getInstance().getAdFrequency())
         }
     }
 
-    fun forceShowInterstitial(activity: Activity, screenKey: String, listener: FullAdListener) {
+    fun forceShowInterstitial(activity: Activity, screenKey: String, listener: FullAdCallback) {
         interstitialAds[screenKey]?.apply {
             // Unlike showInterstitial, this starts a load and then shows.
             startLoadAndShowAd(activity, listener, AdFrequencyManager.getInstance().getAdFrequency())

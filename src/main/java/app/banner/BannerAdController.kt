@@ -6,12 +6,12 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.view.ViewGroup
-import app.adsize.BannerAdSize
-import app.loader.BannerAdListener
+import adsize.BannerSize
+import banner.BannerAdListener
 import app.loader.BannerAdLoader
-import app.mediation.LoaderMode
+import mediation.LoaderMode
 import premium.PremiumChecker
-import app.revenue.AdRevenueTracker
+import revenue.AdRevenueTracker
 import utils.AdLog
 import utils.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ class BannerAdController(
 
     private var adContainer: ViewGroup? = null
 
-    private var adSize = BannerAdSize.HEIGHT_ADAPTIVE_BANNER
+    private var adSize = BannerSize.HEIGHT_ADAPTIVE_BANNER
 
     private var isLoading = false
     private var isLoaded = false
@@ -109,7 +109,7 @@ class BannerAdController(
      * The new size is used only by the next loadBannerAd call; the shimmer always gets the banner
      * layout, whatever size is passed.
      */
-    fun setAdSize(adSizeBanner: BannerAdSize) {
+    fun setAdSize(adSizeBanner: BannerSize) {
         adSize = adSizeBanner
         bannerView.applyBannerStyle()
     }
@@ -182,7 +182,7 @@ class BannerAdController(
                 AdLog.log(tag, "onAdClick $screenKey")
             }
 
-            override fun onAdLoadFailed() {
+            override fun onAdFailed() {
                 bannerView.shimmer.hideLoading()
                 isLoading = false
                 isLoaded = false
@@ -204,8 +204,8 @@ class BannerAdController(
                 AdLog.log(tag, "onAdLoading $screenKey")
             }
 
-            override fun onAdPaidEvent(microsToAmount: Long, currencyCode: String) {
-                AdRevenueTracker.logPaidEvent(microsToAmount, currencyCode)
+            override fun onPaidEvent(microsToAmount: Long, currencyCode: String) {
+                AdRevenueTracker.track(microsToAmount, currencyCode)
                 AdLog.log(tag, "onAdPaidEvent $screenKey")
             }
 

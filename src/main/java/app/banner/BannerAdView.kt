@@ -3,7 +3,7 @@ package app.banner
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.adlayout.NativeAdSize
+import app.adcore.NativeAdSize
 import app.databinding.BannerAdContainerBinding
 import com.melbeto.musicmixer.djmixer.config.ad.preload.ShimmerGroupView
 
@@ -18,10 +18,10 @@ class BannerAdView(context: Context) : RelativeLayout(context, null) {
     }
     private val binding: BannerAdContainerBinding by bindingLazy
 
-    val bannerAdContainer: RelativeLayout get() = binding.rllBannerAdRoot
-    val shimmer: ShimmerGroupView get() = binding.bannerAdShimmer
+    val bannerAdContainer: RelativeLayout get() = binding.rootLayout
+    val shimmer: ShimmerGroupView get() = binding.shimmerView
 
     fun applyBannerStyle() {
-        binding.bannerAdShimmer.addAdLayout(NativeAdSize.BANNER)
+        binding.shimmerView.addAdLayout(NativeAdSize.BANNER)
     }
 }

@@ -250,8 +250,7 @@ object ConsentManager {
 					}
 				)
 
-			} ?: {
-				// this lambda is only created, never invoked
+			} ?: run {
 				AdLog.log(TAG, "consentInformation is null")
 				loadingDialog?.dismiss()
 				PreferenceUtils.putString(statusKey, "LOAD_ERROR")

@@ -7,20 +7,22 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Bundle
-import analytics.ConfigManager
+import android.os.Handler
+import android.os.Looper
+import config.ConfigManager
 import analytics.EventType
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import com.melbeto.musicmixer.djmixer.base.GlobalApplication
-import loader.LoaderMode
-import revenue.PaidEventSender
+import mediation.LoaderMode
+import revenue.AdRevenueTracker
 import ecpm.AdsListener
 import ecpm.FullAdEcpm
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import la.y0_2
-import dialog.AdDismissListener
+import app.adcore.AdDismissListener
+import callback.FullAdCallback
 import utils.AdLog
-import util.MainHandler
 import utils.NetworkUtils
 import premium.PremiumChecker
 
@@ -41,7 +43,7 @@ class FullAdEcpmPreload(
     var currentActivity: Activity? = null
 
     private val connectivityManagerLazy =
-        lazy { GlobalApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
+        lazy { GlobalApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
 
     val isAdShowing: Boolean
         get() = adShowing
@@ -65,7 +67,7 @@ class FullAdEcpmPreload(
         return FullAdEcpm.createNative(LoaderMode.MEDIATION_DROP, adKeys)
     }
 
-    fun showFullAd(activity: Activity, listener: FullAdListener, isForce: Boolean) {
+    fun showFullAd(activity: Activity, listener: FullAdCallback, isForce: Boolean) {
         currentActivity = activity
         AdLog.log(tag, "showFullAd $screenKey")
         if (fullAdEcpm == null) {
@@ -174,7 +176,7 @@ class FullAdEcpmPreload(
         }
     }
 
-    fun startLoadAndShowAd(activity: Activity, listener: FullAdListener, isForce: Boolean) {
+    fun startLoadAndShowAd(activity: Activity, listener: FullAdCallback, isForce: Boolean) {
         currentActivity = activity
         AdLog.log(tag, "startLoadAndShowAd $screenKey")
         showFullAd(activity, listener, isForce)
@@ -186,7 +188,7 @@ class FullAdEcpmPreload(
         if (fullAdEcpm!!.isLoaded()) {
             AdLog.log(tag, "show dialog and show ad $screenKey")
             loadingDialogListener.showLoading()
-            MainHandler.getInstance().postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 loadingDialogListener.onDismiss()
                 fullAdEcpm!!.setAdListener(adsListener)
                 fullAdEcpm!!.show(activity)
@@ -247,7 +249,7 @@ class FullAdEcpmPreload(
                     // showWhenLoaded is set.
                     if (showWhenLoaded && fullAdEcpm != null && !fullAdEcpm!!.isLoaded()) {
                         // Reload off the network callback thread
-                        CoroutineScope(y0_2.c()).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             // No activity has been seen yet, so there is nothing to load into.
                             val activity = currentActivity ?: return@launch
                             fullAdEcpm?.destroy()
@@ -260,7 +262,7 @@ class FullAdEcpmPreload(
     }
 
     fun sendPaidEvent(valueMicros: Long, currencyCode: String) {
-        PaidEventSender.send(valueMicros, currencyCode)
+        AdRevenueTracker.track(valueMicros, currencyCode)
     }
 
     /**

@@ -1,9 +1,7 @@
 package app.ads.nativead
 
-import adheight.AdHeightMode
-import adloader.NativeAdEcpmLoader
-import adloader.NativeAdListener
-import adtype.NativeAdSize
+import adsize.AdHeightMode
+import app.adcore.NativeAdSize
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -15,8 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mediation.LoaderMode
+import nativead.NativeAdEcpmLoader
+import nativead.NativeAdListener
 import premium.PremiumChecker
-import revenue.PaidEventLogger
+import revenue.AdRevenueTracker
 import utils.AdLog
 import utils.NetworkUtils
 
@@ -213,7 +213,7 @@ class NativeAdEcpmPreload(
 
         // The listener is replaced on every load, so only the latest call's onAdResult receives
         // results.
-        adLoader.setListener(object : NativeAdListener {
+        adLoader.setListener(object : NativeAdListener() {
             override fun onAdClicked() {
                 AdLog.log(logTag, "onAdClicked $screenKey")
                 isClicked = true
@@ -224,7 +224,7 @@ class NativeAdEcpmPreload(
                 isImpressed = true
             }
 
-            override fun onAdLoadFailed() {
+            override fun onAdFailed() {
                 AdLog.log(logTag, "onAdLoadFailed $screenKey")
                 adView.shimmer.hideLoading()
                 isLoading = false
@@ -288,9 +288,9 @@ class NativeAdEcpmPreload(
                 AdLog.log(logTag, "onAdLoading $screenKey")
             }
 
-            override fun onAdPaidEvent(microsValue: Long, currencyCode: String) {
+            override fun onAdRevenuePaid(microsValue: Long, currencyCode: String) {
                 // The paid value is in micros and is passed on unchanged.
-                PaidEventLogger.log(microsValue, currencyCode)
+                AdRevenueTracker.track(microsValue, currencyCode)
                 AdLog.log(logTag, "onAdPaidEvent $screenKey")
             }
         })

@@ -1,6 +1,6 @@
 package app.ads.nativead
 
-import adtype.NativeAdSize
+import app.adcore.NativeAdSize
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -17,14 +17,14 @@ class NativeAdLayout(context: Context) : RelativeLayout(context, null) {
         NativeAdContainerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    val nativeAdContainer: RelativeLayout get() = mBinding.rllNativeAdRoot
+    val nativeAdContainer: RelativeLayout get() = mBinding.containerLayout
 
-    val shimmer: ShimmerGroupView get() = mBinding.nativeAdShimmer
+    val shimmer: ShimmerGroupView get() = mBinding.shimmerGroup
 
     /**
      * The shimmer placeholder is built for the given ad size.
      */
     fun setShimmer(adType: NativeAdSize) {
-        mBinding.nativeAdShimmer.addAdLayout(adType)
+        mBinding.shimmerGroup.addAdLayout(adType)
     }
 }

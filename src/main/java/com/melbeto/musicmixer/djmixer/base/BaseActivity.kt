@@ -24,14 +24,14 @@ import app.consent.AdLoader
 import app.consent.ConsentManager
 import app.consent.NativeAdViewFactory
 import analytics.AdEvent
-import analytics.ConfigManager
+import config.ConfigManager
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.ui.activity.SplashActivity
 import com.melbeto.musicmixer.djmixer.ui.activity.TutorialActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import mediation.LoaderMode
-import revenue.RevenueTracker
+import revenue.AdRevenueTracker
 import banner.BannerAd
 import banner.BannerAdListener
 import nativead.NativeAdEcpmLoader
@@ -319,7 +319,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     }
 
     open fun trackAdRevenue(value: Long, currencyCode: String) {
-        RevenueTracker.track(value, currencyCode)
+        AdRevenueTracker.track(value, currencyCode)
     }
 
     open fun popFragmentBackStack(name: String) {
@@ -461,14 +461,14 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
                             }
                         }
                         ConsentManager.CmpResult.IGNORE -> {
-                            bannerAdListener.onIgnored()
+                            bannerAdListener.onAdFailed()
                         }
                     }
                 }
             }
 
         } else {
-            bannerAdListener.onIgnored()
+            bannerAdListener.onAdFailed()
         }
     }
 
@@ -480,7 +480,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         if (inflate == null) {
             // A null view falls back to the 300 dp install layout. Both branches request
             // HEIGHT_300DP.
-            loadNativeAds(view, NativeAdViewFactory.inflateAppInstall300(this), AdHeightMode.HEIGHT_300DP, onLoadNativeAds)
+            loadNativeAds(view, NativeAdViewFactory.inflateAppInstall300Ad(this), AdHeightMode.HEIGHT_300DP, onLoadNativeAds)
         } else {
             loadNativeAds(view, inflate, AdHeightMode.HEIGHT_300DP, onLoadNativeAds)
         }
@@ -501,13 +501,13 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
                             interstitialAd?.show(this, listener)
                         }
                         ConsentManager.CmpResult.IGNORE -> {
-                            listener.onAdResult(false)
+                            listener.onResult(false)
                         }
                     }
                 }
             }
         } ?: run {
-            listener.onAdResult(false)
+            listener.onResult(false)
         }
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import appopen.AppOpenAd
 import adsize.AdHeightMode
-import adsize.AdSize
+import adsize.BannerSize
 import utils.AdLog
 import utils.NetworkUtils
 import utils.TaskRunner
@@ -115,8 +115,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     initInterstitialAd(ss)
                 }
                 // The open-ad listener is attached only when interstitial keys were supplied.
-                interstitialAd?.setOpenAdListener(object : AdLoader.OpenAdListener {
-                    override fun onOpenAdChanged(openAd: Boolean) {
+                interstitialAd?.setStateListener(object : AdLoader.StateListener {
+                    override fun onStateChanged(openAd: Boolean) {
                         OpenAdEcpm.getInstance().setOpenAdState(openAd)
                     }
                 })
@@ -203,7 +203,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         activity: Activity,
         view: ViewGroup,
         bannerAdListener: BannerAdListener,
-        adSize: AdSize
+        adSize: BannerSize
     ) {
         // Offline, premium or no banner loader reports failure at once and never shows the consent
         // form.
@@ -404,7 +404,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         // Reports onFinished(false) when offline or premium. If no interstitial loader was
         // created, the listener is never called.
         if (!NetworkUtils.isNetworkAvailable(mContext) || PremiumChecker.isPremium()) {
-            listener.onFinished(false)
+            listener.onResult(false)
             return
         }
         if (ConsentManager.canRequestAds()) {
@@ -421,7 +421,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
                     // IGNORE finishes with false so callers can continue without an ad.
                     CmpResult.IGNORE -> {
-                        listener.onFinished(false)
+                        listener.onResult(false)
                     }
 
                     else -> {}

@@ -5,8 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.multidex.MultiDexApplication
-import adconfig.AdConfig
-import adconfig.ConfigManager
+import app.config.AdConfig
+import config.ConfigManager
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import server.ServerConfig
 import com.adjust.sdk.Adjust
@@ -17,7 +17,7 @@ import com.adjust.sdk.LogLevel
 import com.melbeto.musicmixer.djmixer.R
 import app.consent.ConsentManager
 import app.consent.NativeAdViewFactory
-import loader.LoaderMode
+import mediation.LoaderMode
 import utils.LocaleManager
 import options.AppOptions
 import sdk.SdkInitializer

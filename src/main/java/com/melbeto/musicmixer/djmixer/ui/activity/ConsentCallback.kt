@@ -1,7 +1,7 @@
 package com.melbeto.musicmixer.djmixer.ui.activity
 
 import app.consent.AdFrequencyManager
-import adconfig.AdConfig
+import app.config.AdConfig
 import adconfig.AdConfigLoader
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import remote.ConfigResult

@@ -12,13 +12,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ads.InterstitialAdManager
-import banner.BannerAdCallback
+import banner.BannerAdListener
 import callback.FullAdCallback
 import app.databinding.ActivityElectricDrumBindingBase
 import app.perms.MediaPermissions
 import app.permission.PermissionHelper
 import app.permission.PermissionRequester
-import config.AdConfig
+import app.config.AdConfig
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseActivity
 import com.melbeto.musicmixer.djmixer.service.AudioRecordService
@@ -62,14 +62,14 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     override fun onAdsReady() {
         InterstitialAdManager.loadInterstitial(this, "inter_electric_drum")
 
-        showBannerAd(this, mBinding.rllActivityElectricBannerAdContainer, object : BannerAdCallback {
+        showBannerAd(this, mBinding.rllActivityElectricBannerAdContainer, object : BannerAdListener {
             override fun onPaidEvent(value: Long, currencyCode: String) {
                 trackAdRevenue(value, currencyCode)
             }
 
             override fun onAdLoaded() {}
 
-            override fun onAdFailedToLoad() {}
+            override fun onAdFailed() {}
         })
     }
 
@@ -129,7 +129,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         } else {
             InterstitialAdManager.forceShowInterstitial(this, "inter_electric_drum", object :
                 FullAdCallback {
-                override fun onFinished(adShowed: Boolean) {
+                override fun onResult(adShowed: Boolean) {
                     // The ad counter is reset only when an ad was actually shown. The player is
                     // released and the activity finishes in both cases.
                     if (adShowed) {

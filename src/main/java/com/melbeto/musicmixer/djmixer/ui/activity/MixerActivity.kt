@@ -35,8 +35,8 @@ import com.melbeto.musicmixer.djmixer.service.AudioRecordService
 import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.CollectionFragment
 import com.bumptech.glide.Glide
-import config.AdConfig
-import config.AdConfigState
+import app.config.AdConfig
+import app.config.AdConfigState
 import app.consent.AdLoader
 import app.consent.NativeAdViewFactory
 import app.databinding.DeckBindingBase
@@ -624,7 +624,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             rightBoost.setTargetGain(rightGain)
         }
         if (AdConfig.instance.state === AdConfigState.CTR_SPAM) {
-            NativeAdManager.showNative("native_music")
+            NativeAdManager.showNative("native_music", binding.rllActivityMixerNativeAdContainer)
         }
         loadNativeAd()
     }
@@ -1339,7 +1339,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
          * The ad counter resets only on a confirmed exit. Resources are released and the activity
          * finishes in either case.
          */
-        override fun onExitConfirmed(confirmed: Boolean) {
+        override fun onResult(confirmed: Boolean) {
             if (confirmed) {
                 InterstitialAdManager.resetCounter()
             }

@@ -15,10 +15,10 @@ import app.consent.ConsentManager
 import app.databinding.TutorialBaseBinding
 import app.dialog.LoadingAdDialog
 import app.permission.PermissionRequester
-import adconfig.AdConfig
+import app.config.AdConfig
 import adconfig.AdConfigLoader
-import adconfig.AdConfigState
-import adconfig.AdEvent
+import app.config.AdConfigState
+import analytics.AdEvent
 import adconfig.TimeoutTimer
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import com.melbeto.musicmixer.djmixer.R
@@ -165,7 +165,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
                 setInterstitialTimeout(5000L)
                 setInterstitialEnabled(true)
 
-                showInterstitialAd(object : AdLoader.AdCallback {
+                showInterstitialAd(object : AdLoader.AdLoadCallback {
                     override fun onResult(success: Boolean) {
                         if (success) {
                             AdLoader.fullAd.showAd()
@@ -260,7 +260,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
             }
             NativeAdManager.loadNative("native_language")
         } else {
-            BannerAdManager.showBanner("banner_splash")
+            BannerAdManager.loadBanner("banner_splash")
         }
     }
 

@@ -18,8 +18,8 @@ import app.dialog.LoadingDialog
 import app.dialog.PauseDownloadDialog
 import app.perms.FbDataGate
 import app.ads.NativeAdManager
-import config.AdConfig
-import config.AdConfigState
+import app.config.AdConfig
+import app.config.AdConfigState
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseActivity
 import com.melbeto.musicmixer.djmixer.base.BaseFragment
@@ -367,7 +367,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
 
         loadNativeAd(
             mBinding.rllFragmentChooseMusicNativeAdContainer,
-            NativeAdViewFactory.create(mContext as Activity),
+            NativeAdViewFactory.inflateChooseMusicAd(mContext as Activity),
             object : BaseFragment.AdLoadListener {
                 override fun onAdLoaded() {
                     mBinding.rllFragmentChooseMusicNativeAdContainer.visibility = View.VISIBLE

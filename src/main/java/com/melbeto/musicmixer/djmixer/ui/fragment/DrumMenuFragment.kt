@@ -7,7 +7,7 @@ import com.melbeto.musicmixer.djmixer.base.BaseActivity
 import com.melbeto.musicmixer.djmixer.base.BaseFragment
 import com.melbeto.musicmixer.djmixer.ui.activity.LudwigDrumActivity
 import com.melbeto.musicmixer.djmixer.ui.activity.MainActivity
-import config.AdConfig
+import app.config.AdConfig
 import app.databinding.ShimmerSectionBinding
 import app.consent.NativeAdViewFactory
 import app.util.ClickGuard

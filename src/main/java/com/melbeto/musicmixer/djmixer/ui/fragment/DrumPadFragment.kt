@@ -5,15 +5,15 @@ import android.os.Build
 import android.view.View
 import app.ads.InterstitialAdManager
 import banner.BannerAdListener
-import bannersize.BannerSize
+import adsize.BannerSize
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseActivity
 import com.melbeto.musicmixer.djmixer.base.BaseFragment
 import com.melbeto.musicmixer.djmixer.model.EventBusModel
 import com.melbeto.musicmixer.djmixer.ui.activity.MainActivity
-import config.AdConfig
+import app.config.AdConfig
 import app.databinding.FragmentDrumpadBinding
-import fullad.AdDismissListener
+import callback.FullAdCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -107,8 +107,8 @@ class DrumPadFragment : BaseFragment<FragmentDrumpadBinding>(), View.OnClickList
                 InterstitialAdManager.showInterstitial(
                     mContext as Activity,
                     "inter_drumpad",
-                    object : AdDismissListener {
-                        override fun onDismissed(premium: Boolean) {
+                    object : FullAdCallback {
+                        override fun onResult(premium: Boolean) {
                             if (premium) {
                                 destroyAdCache()
                             }

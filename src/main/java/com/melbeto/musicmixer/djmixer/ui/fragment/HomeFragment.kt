@@ -3,13 +3,13 @@ package com.melbeto.musicmixer.djmixer.ui.fragment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.banner.BannerSize
+import adsize.BannerSize
 import app.config.AdConfig
 import app.config.AdConfigState
 import app.consent.AdLoader
 import app.databinding.AbstractHomeBinding
 import app.dialog.VipDialog
-import app.listener.BannerAdListener
+import banner.BannerAdListener
 import app.util.ClickGuard
 import premium.PremiumChecker
 import app.util.RateHelper
@@ -47,7 +47,7 @@ class HomeFragment : BaseFragment<AbstractHomeBinding>(), View.OnClickListener {
                     override fun onAdLoaded() {
                     }
 
-                    override fun onAdFailedToLoad() {
+                    override fun onAdFailed() {
                     }
                 },
                 BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM

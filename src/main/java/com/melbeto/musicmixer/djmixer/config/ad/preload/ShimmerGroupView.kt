@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.melbeto.musicmixer.djmixer.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import adsize.NativeAdSize
+import app.adcore.NativeAdSize
 import app.databinding.ShimmerViewGroupBinding
 
 class ShimmerGroupView(context: Context, attrs: AttributeSet) : ShimmerFrameLayout(context, attrs, 0) {
