@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import appopen.AppOpenAd
 import adsize.AdHeightMode
-import adsize.AdSize
+import adsize.BannerSize
 import utils.AdLog
 import utils.NetworkUtils
 import utils.TaskRunner
@@ -118,8 +118,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     initInterstitialAd(ss)
                 }
                 // The open-ad listener is attached only when interstitial keys were supplied.
-                interstitialAd?.setOpenAdListener(object : AdLoader.OpenAdListener {
-                    override fun onOpenAdChanged(openAd: Boolean) {
+                interstitialAd?.setStateListener(object : AdLoader.StateListener {
+                    override fun onStateChanged(openAd: Boolean) {
                         OpenAdEcpm.getInstance().setOpenAdState(openAd)
                     }
                 })
@@ -206,7 +206,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         activity: Activity,
         view: ViewGroup,
         bannerAdListener: BannerAdListener,
-        adSize: AdSize
+        adSize: BannerSize
     ) {
         // Offline, premium or no banner loader reports failure at once and never shows the consent
         // form.
@@ -407,7 +407,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         // Reports onFinished(false) when offline or premium. If no interstitial loader was
         // created, the listener is never called.
         if (!NetworkUtils.isNetworkAvailable(mContext) || PremiumChecker.isPremium()) {
-            listener.onFinished(false)
+            listener.onResult(false)
             return
         }
         if (ConsentManager.canRequestAds()) {
@@ -424,7 +424,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
                     // IGNORE finishes with false so callers can continue without an ad.
                     CmpResult.IGNORE -> {
-                        listener.onFinished(false)
+                        listener.onResult(false)
                     }
 
                     else -> {}
