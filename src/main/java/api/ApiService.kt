@@ -2,6 +2,7 @@ package api
 
 import com.bazooka.networklibs.core.network.NetResponse
 import model.UpdateModels
+import com.melbeto.musicmixer.djmixer.model.MusicOnlineModel
 import retrofit.Call
 import retrofit.http.GET
 import retrofit.http.Query
@@ -13,5 +14,8 @@ interface ApiService {
      */
     @GET("api/get-api")
     fun requestApi(@Query("action") action: String, @Query("code") code: String): Call<NetResponse<UpdateModels.ResponseData>>
+
+    @GET("api/get-api")
+    fun getMusic(@Query("action") action: String, @Query("code") code: String): Call<MusicOnlineModel>
 
 }
