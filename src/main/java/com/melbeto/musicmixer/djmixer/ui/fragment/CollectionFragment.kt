@@ -65,7 +65,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             binding.listContainer.visibility = View.GONE
             
             // Build models
-            val musSave = mutableListOf<MusicModel>()
+            val musSave = arrayListOf<MusicModel>()
             val retriever = MediaMetadataRetriever()
             
             for (f in listFile) {
@@ -162,6 +162,9 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
                  e.printStackTrace()
              }
              currentPlayingIndex = -1
+        } else if (position < currentPlayingIndex) {
+            // Rows after the removed one move up, as the adapter's selectedPosition does.
+            currentPlayingIndex--
         }
         
         // This only decides the empty state. Any file left in Record counts, not just .mp3.
