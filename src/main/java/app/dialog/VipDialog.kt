@@ -22,7 +22,6 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p9.n_2
 
 class VipDialog(context: Context, val onPurchaseDone: () -> Unit) :
     AdDialog<AbstractPlaylistBinding>(context), View.OnClickListener, s_2, a_2 {
@@ -32,7 +31,7 @@ class VipDialog(context: Context, val onPurchaseDone: () -> Unit) :
     lateinit var iapConnector: q_2
 
     override fun bindData() {
-        val list = n_2.e("item_remove_ad")
+        val list = listOf("item_remove_ad")
         // The same "item_remove_ad" id is used for launch, price lookup and purchase matching.
         iapConnector = q_2(ownerContext(), list, enableLogging = false)
         iapConnector.a(this)
@@ -81,10 +80,10 @@ class VipDialog(context: Context, val onPurchaseDone: () -> Unit) :
         // Toast, dismiss and onPurchaseDone run on the main thread, whatever thread the purchase
         // callback came from.
         CoroutineScope(Dispatchers.Main).launch {
-            o.b.e(
+            Toast.makeText(
                 ownerContext(),
                 ownerContext().resources.getString(R.string.congratulations_you_are_now_a_premium_member),
-                Toast.LENGTH_SHORT, true
+                Toast.LENGTH_SHORT
             ).show()
             dismiss()
             onPurchaseDone()
