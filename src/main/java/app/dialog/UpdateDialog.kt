@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.base.AdDialog
 import app.databinding.AbstractUpdateDialogBinding
-import app.update.UpdateModels
+import model.UpdateModels
 import utils.NetworkUtils
 import com.melbeto.musicmixer.djmixer.R
 
