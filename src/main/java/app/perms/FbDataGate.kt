@@ -4,7 +4,7 @@ import android.content.Context
 import config.ConfigManager
 import utils.PreferenceUtils
 
-class FbDataReader {
+class FbDataGate {
 
     companion object {
 
@@ -15,12 +15,12 @@ class FbDataReader {
             put("DJMIXER_DATA_MUSIC", 1)
         }
 
-        fun getFbDataValue(mContext: Context, fbDataName: String): Long {
+        fun getDataVersion(mContext: Context, fbDataName: String): Long {
             return ConfigManager.getInstance(mContext).getConfig(false, defaultConfig()).getLong(fbDataName)
         }
         //version data not update => return false
         //version data update => return true
-        fun isFbDataEnabled(
+        fun isDataUpdated(
             mContext: Context,
             fbDataName: String,
             prefName: String

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.MusicOnlineAdapter
+import app.adapter.DownloadMusicAdapter
 import app.adapter.MusicAdapter
 import app.databinding.DialogMixerListBinding
 import app.consent.NativeAdViewFactory
@@ -36,10 +36,13 @@ import utils.ApiClient
 import app.util.ClickGuard
 import utils.StorageUtils
 import java.io.File
+import retrofit.Callback
+import retrofit.Response
+import retrofit.Retrofit
 
 class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClickListener,
     MediaPlayer.OnPreparedListener, MusicAdapter.MusicActionListener,
-    MusicOnlineAdapter.DownloadMusicListener {
+    DownloadMusicAdapter.DownloadMusicListener {
 
     interface MusicSelectListener {
         fun onMusicSelected(music: MusicTrack)
@@ -63,13 +66,13 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
      */
     private var downloadId = -1
     private lateinit var localAdapter: MusicAdapter
-    private lateinit var onlineAdapter: MusicOnlineAdapter
+    private lateinit var onlineAdapter: DownloadMusicAdapter
     private var downloadingPosition = -1
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onBeforeViewCreated() {
         if (AdConfig.getInstance().getAdState() == AdConfigState.CTR_SPAM) {
-            NativeAdManager.showNative("native_music", mBinding.rllFragmentChooseMusicNativeAdContainer)
+            NativeAdManager.showNative("native_music", mBinding.adContainer)
         }
     }
 
@@ -163,7 +166,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         }
     }
 
-    private fun onPlayOrDownloadClicked() {
+    fun onPlayOrDownloadClicked() {
         if (downloadId != -1) {
             downloadMusic(downloadingPosition, true)
         } else {
@@ -227,15 +230,15 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                 "dj-mixer-get-music",
                 "YOUR_API_KEY"
             )
-            .i(object : pb.d_2<MusicOnlineModel> {
-                override fun a(
-                    call: pb.b<MusicOnlineModel>,
-                    response: pb.s_2<MusicOnlineModel>
+            .enqueue(object : Callback<MusicOnlineModel> {
+                override fun onResponse(
+                    response: Response<MusicOnlineModel>,
+                    retrofit: Retrofit
                 ) {
                     // Any outcome other than this branch shows the empty state without reading
                     // audio.json. Only the failure callback below falls back to the cache.
-                    if (response.b() == 200 && response.a() != null && response.a()!!.data != null) {
-                        val data = response.a()!!.data
+                    if (response.code() == 200 && response.body() != null && response.body()!!.data != null) {
+                        val data = response.body()!!.data
                         val jsonText = Gson().toJson(data!!.listMusic)
 
                         StorageUtils.writeFile(
@@ -256,7 +259,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                     loadingDialog.dismiss()
                 }
 
-                override fun b(call: pb.b<MusicOnlineModel>, t: Throwable) {
+                override fun onFailure(t: Throwable) {
                     t.printStackTrace()
 
                     val musicExisted = loadMusicFromCache()
@@ -299,8 +302,8 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                         // The row that was downloading is returned to its not-downloaded look
                         // before the newly requested row starts.
                         if (downloadingPosition != -1) {
-                            onlineAdapter.getList()[downloadingPosition].downloading = false
-                            onlineAdapter.getList()[downloadingPosition].downloaded = false
+                            onlineAdapter.musics[downloadingPosition].isDownloading = false
+                            onlineAdapter.musics[downloadingPosition].isDownloaded = false
                             onlineAdapter.notifyItemChanged(downloadingPosition)
                         }
                         startDownload(position)
@@ -352,39 +355,41 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                 )
             musicSong.fileName = music.fileName
             if (file.exists()) {
-                musicSong.downloaded = true
+                musicSong.isDownloaded = true
                 musicSong.audio.path = file.absolutePath
             } else {
-                musicSong.downloaded = false
+                musicSong.isDownloaded = false
             }
             musics.add(musicSong)
         }
         // A new adapter replaces any earlier one each time a list is shown.
-        onlineAdapter = MusicOnlineAdapter(mContext, musics, this)
+        onlineAdapter = DownloadMusicAdapter(mContext, musics, this)
         mBinding.recyclerView.visibility = View.VISIBLE
         mBinding.recyclerView.adapter = onlineAdapter
         mBinding.titleText.visibility = View.GONE
 
         loadNativeAd(
-            mBinding.rllFragmentChooseMusicNativeAdContainer,
-            NativeAdViewFactory.create(mContext as Activity),
+            mBinding.adContainer,
+            NativeAdViewFactory.inflateChooseMusicAd(mContext as Activity),
             object : BaseFragment.AdLoadListener {
                 override fun onAdLoaded() {
-                    mBinding.rllFragmentChooseMusicNativeAdContainer.visibility = View.VISIBLE
+                    mBinding.adContainer.visibility = View.VISIBLE
                 }
 
                 override fun onAdFailed() {
-                    mBinding.rllFragmentChooseMusicNativeAdContainer.visibility = View.VISIBLE
+                    mBinding.adContainer.visibility = View.VISIBLE
                 }
 
                 override fun onAdClosed() {
-                    mBinding.rllFragmentChooseMusicNativeAdContainer.visibility = View.INVISIBLE
+                    mBinding.adContainer.visibility = View.INVISIBLE
                 }
             })
     }
 
     private fun onDownloadProgress(position: Int, progress: i2.i_2) {
-        // Integer percentage, truncated: progress.b 512 with progress.c 2048 gives 25.
+        // Integer percentage, truncated: progress.b 512 with progress.c 2048 gives 25. An
+        // unknown total (no length from the server) leaves the row's progress as it is.
+        if (progress.c <= 0) return
         val completed = progress.b * 100 / progress.c
 
         val activity = mContext as Activity
@@ -402,7 +407,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
             // The holder is null when the row is off-screen. The cast then throws, the exception
             // is caught, and the update is skipped.
             val holder = mBinding.recyclerView.findViewHolderForAdapterPosition(position)
-            (holder as MusicOnlineAdapter.MusicOnlineHolder).setDownloadProgress(completed.toInt())
+            (holder as DownloadMusicAdapter.DownloadMusicViewHolder).setDownloadProgress(completed.toInt())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -417,7 +422,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         // Local audio is queried only until a non-empty result arrives. An empty result leaves
         // localAdapter uninitialized, so the next visit queries again.
         if (!this::localAdapter.isInitialized) {
-            executeAsyncTask(lifecycleScope, {
+            lifecycleScope.executeAsyncTask({
 
             }, {
                 LocalMusicRepository.getAllAudio(mContext)
@@ -436,7 +441,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                 }
             })
         } else {
-            if (localAdapter.getList().isEmpty()) {
+            if (localAdapter.musics.isEmpty()) {
                 showEmptyState()
             } else {
                 mBinding.recyclerView.adapter = localAdapter
@@ -496,11 +501,11 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         // The row is recorded and marked downloading before the download begins, so the dialog and
         // error paths can restore it.
         downloadingPosition = position
-        onlineAdapter.getList()[position].downloading = true
+        onlineAdapter.musics[position].isDownloading = true
         onlineAdapter.notifyItemChanged(position)
 
         // For rows not found on disk in showMusicList, audio.path still holds the remote url here.
-        val music = onlineAdapter.getList()[position]
+        val music = onlineAdapter.musics[position]
         downloadId =
             i2.g_2.b(music.audio.path, StorageUtils.getRootPath(mContext) + "/Audio/", music.fileName)
                 .a()
@@ -509,8 +514,8 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                 }
                 .K(object : i2.c_2 {
                     override fun a(error: i2.a_2) {
-                        music.downloading = false
-                        music.downloaded = false
+                        music.isDownloading = false
+                        music.isDownloaded = false
                         onlineAdapter.notifyItemChanged(position)
                         // Resetting both markers lets the next tap start a download without the
                         // confirm dialog.
@@ -529,8 +534,8 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                         // the url.
                         music.audio.path =
                             StorageUtils.getRootPath(mContext) + "/Audio/" + music.fileName
-                        music.downloading = false
-                        music.downloaded = true
+                        music.isDownloading = false
+                        music.isDownloaded = true
                         onlineAdapter.notifyItemChanged(position)
                         downloadId = -1
                         downloadingPosition = -1
@@ -541,7 +546,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                         handler.postDelayed({
                             try {
                                 val holder = mBinding.recyclerView.findViewHolderForAdapterPosition(position)
-                                (holder as MusicOnlineAdapter.MusicOnlineHolder).clickPlayButton()
+                                (holder as DownloadMusicAdapter.DownloadMusicViewHolder).clickPlayButton()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
