@@ -18,8 +18,8 @@ import app.dialog.LoadingDialog
 import app.dialog.PauseDownloadDialog
 import app.perms.FbDataGate
 import app.ads.NativeAdManager
-import config.AdConfig
-import config.AdConfigState
+import app.config.AdConfig
+import app.config.AdConfigState
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseActivity
 import com.melbeto.musicmixer.djmixer.base.BaseFragment
