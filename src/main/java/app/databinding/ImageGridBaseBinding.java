@@ -5,46 +5,46 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Fifteen image views, numbered 1 to 15 in the order the caller passes them.
+ * Fifteen image views, named after the drum piece in the position the caller passes them.
  */
 public abstract class ImageGridBaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Non-null by annotation only. The constructor does not check its arguments.
      */
     @NonNull
-    public final android.widget.ImageView imageView1;
+    public final android.widget.ImageView bassImage;
     @NonNull
-    public final android.widget.ImageView imageView2;
+    public final android.widget.ImageView crash1Image;
     @NonNull
-    public final android.widget.ImageView imageView3;
+    public final android.widget.ImageView crash2Image;
     @NonNull
-    public final android.widget.ImageView imageView4;
+    public final android.widget.ImageView crash3Image;
     @NonNull
-    public final android.widget.ImageView imageView5;
+    public final android.widget.ImageView crash4Image;
     @NonNull
-    public final android.widget.ImageView imageView6;
+    public final android.widget.ImageView crash5Image;
     @NonNull
-    public final android.widget.ImageView imageView7;
+    public final android.widget.ImageView crash6Image;
     @NonNull
-    public final android.widget.ImageView imageView8;
+    public final android.widget.ImageView crash7Image;
     @NonNull
-    public final android.widget.ImageView imageView9;
+    public final android.widget.ImageView crash8Image;
     @NonNull
-    public final android.widget.ImageView imageView10;
+    public final android.widget.ImageView crash9Image;
     @NonNull
-    public final android.widget.ImageView imageView11;
+    public final android.widget.ImageView fus1Image;
     @NonNull
-    public final android.widget.ImageView imageView12;
+    public final android.widget.ImageView snareImage;
     @NonNull
-    public final android.widget.ImageView imageView13;
+    public final android.widget.ImageView tom3Image;
     @NonNull
-    public final android.widget.ImageView imageView14;
+    public final android.widget.ImageView tom4Image;
     @NonNull
-    public final android.widget.ImageView imageView15;
+    public final android.widget.ImageView tom5Image;
 
     /**
      * Every view parameter has the same type, so a misordered argument goes undetected. Each
-     * imageViewN is whatever view is passed in position N.
+     * field gets whatever view is passed in its position.
      */
     public ImageGridBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView imageView1
@@ -64,21 +64,21 @@ public abstract class ImageGridBaseBinding extends androidx.databinding.ViewData
             , android.widget.ImageView imageView15
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.imageView8 = imageView8;
-        this.imageView9 = imageView9;
-        this.imageView10 = imageView10;
-        this.imageView11 = imageView11;
-        this.imageView12 = imageView12;
-        this.imageView13 = imageView13;
-        this.imageView14 = imageView14;
-        this.imageView15 = imageView15;
+        this.bassImage = imageView1;
+        this.crash1Image = imageView2;
+        this.crash2Image = imageView3;
+        this.crash3Image = imageView4;
+        this.crash4Image = imageView5;
+        this.crash5Image = imageView6;
+        this.crash6Image = imageView7;
+        this.crash7Image = imageView8;
+        this.crash8Image = imageView9;
+        this.crash9Image = imageView10;
+        this.fus1Image = imageView11;
+        this.snareImage = imageView12;
+        this.tom3Image = imageView13;
+        this.tom4Image = imageView14;
+        this.tom5Image = imageView15;
     }
 
 }

@@ -11,29 +11,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageGridBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView image1Extend;
+    public final ImageView image1;
     @NonNull
-    public final ImageView image2Extend;
+    public final ImageView image2;
     @NonNull
-    public final ImageView image3Extend;
+    public final ImageView image3;
     @NonNull
-    public final ImageView image4Extend;
+    public final ImageView image4;
     @NonNull
-    public final ImageView image5Extend;
+    public final ImageView image5;
     @NonNull
-    public final ImageView image6Extend;
+    public final ImageView image6;
     @NonNull
-    public final ImageView image7Extend;
+    public final ImageView image7;
     @NonNull
-    public final ImageView image8Extend;
+    public final ImageView image8;
     @NonNull
-    public final ImageView image9Extend;
+    public final ImageView image9;
     @NonNull
-    public final ImageView image10Extend;
+    public final ImageView image10;
 
     /**
      * All ten parameters share one type, so a subclass that misorders its arguments still
-     * compiles. The field named image1Extend gets whatever view is passed first.
+     * compiles. The field named image1 gets whatever view is passed first.
      */
     public ImageGridBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView image1Extend, ImageView image2Extend, ImageView image3Extend
@@ -41,15 +41,15 @@ public abstract class ImageGridBinding extends ViewDataBinding {
         , ImageView image7Extend, ImageView image8Extend, ImageView image9Extend
         , ImageView image10Extend) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image1Extend = image1Extend;
-        this.image2Extend = image2Extend;
-        this.image3Extend = image3Extend;
-        this.image4Extend = image4Extend;
-        this.image5Extend = image5Extend;
-        this.image6Extend = image6Extend;
-        this.image7Extend = image7Extend;
-        this.image8Extend = image8Extend;
-        this.image9Extend = image9Extend;
-        this.image10Extend = image10Extend;
+        this.image1 = image1Extend;
+        this.image2 = image2Extend;
+        this.image3 = image3Extend;
+        this.image4 = image4Extend;
+        this.image5 = image5Extend;
+        this.image6 = image6Extend;
+        this.image7 = image7Extend;
+        this.image8 = image8Extend;
+        this.image9 = image9Extend;
+        this.image10 = image10Extend;
     }
 }

@@ -62,7 +62,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     override fun onAdsReady() {
         InterstitialAdManager.loadInterstitial(this, "inter_electric_drum")
 
-        showBannerAd(this, mBinding.rllActivityElectricBannerAdContainer, object : BannerAdCallback {
+        showBannerAd(this, mBinding.bannerAdContainer, object : BannerAdCallback {
             override fun onPaidEvent(value: Long, currencyCode: String) {
                 trackAdRevenue(value, currencyCode)
             }
@@ -166,15 +166,15 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     private fun onCaptureResult(result: ActivityResult) {
         // The service is started in the foreground before recording begins, because the capture
         // token is only usable from a foreground service on Android 10+.
-        if (result.d() == RESULT_OK) {
+        if (result.resultCode == RESULT_OK) {
             AdLog.log(className, "result ok")
             ContextCompat.startForegroundService(this, Intent(this, AudioRecordService::class.java))
 
             // Get intent data
-            val dataIntent = result.c()
+            val dataIntent = result.data
             if (dataIntent != null) {
                 // Start recording with the captured context
-                mBinding.recordButton.startRecordingService(result.d(), dataIntent, "DrumElectric")
+                mBinding.recordButton.startRecordingService(result.resultCode, dataIntent, "DrumElectric")
             } else {
                 ToastUtils.show(resources.getString(R.string.error_when_start_record))
             }

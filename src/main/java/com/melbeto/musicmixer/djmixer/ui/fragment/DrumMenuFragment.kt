@@ -31,16 +31,16 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
         mBinding.secondText.setOnClickListener(this)
     }
 
-    override fun getNativeKeys(): Array<String?>? {
+    override fun getNativeKeys(): Array<String>? {
         // Both orders hold the same two ad unit keys; isPrimaryFirst only decides which one is
         // tried first.
         return if (AdConfig.getInstance().isPrimaryFirst) {
-            arrayOf<String?>(
+            arrayOf<String>(
                 "YOUR_NATIVE_AD_UNIT_ID_1",
                 "YOUR_NATIVE_AD_UNIT_ID_2"
             )
         } else {
-            arrayOf<String?>(
+            arrayOf<String>(
                 "YOUR_NATIVE_AD_UNIT_ID_2",
                 "YOUR_NATIVE_AD_UNIT_ID_1"
             )
@@ -49,7 +49,7 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
 
     fun setupNativeAd() {
         loadNativeAd(
-            mBinding.lnlFragmentDrumMenuNativeAdContainer,
+            mBinding.contentContainer,
             NativeAdViewFactory.inflateAppInstall250TopAd(mContext),
             object : BaseFragment.AdLoadListener {
                 override fun onAdLoaded() {
@@ -59,18 +59,18 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
 
                 // On failure the shimmer is hidden and the container is still shown.
                 override fun onAdFailed() {
-                    mBinding.shimmerLayout.e()
-                    mBinding.shimmerLayout.a()
+                    mBinding.shimmerLayout.stopShimmer()
+                    mBinding.shimmerLayout.hideShimmer()
                     mBinding.shimmerLayout.visibility = View.GONE
-                    mBinding.lnlFragmentDrumMenuNativeAdContainer.visibility = View.VISIBLE
+                    mBinding.contentContainer.visibility = View.VISIBLE
                 }
 
                 // After the ad is closed, both the shimmer and the container are hidden.
                 override fun onAdClosed() {
-                    mBinding.shimmerLayout.e()
-                    mBinding.shimmerLayout.a()
+                    mBinding.shimmerLayout.stopShimmer()
+                    mBinding.shimmerLayout.hideShimmer()
                     mBinding.shimmerLayout.visibility = View.GONE
-                    mBinding.lnlFragmentDrumMenuNativeAdContainer.visibility = View.GONE
+                    mBinding.contentContainer.visibility = View.GONE
                 }
             })
     }

@@ -37,9 +37,9 @@ class DrumPadFragment : BaseFragment<FragmentDrumpadBinding>(), View.OnClickList
         val activity: Activity = mContext as Activity
         // A collapsible bottom banner. If it fails, its container is hidden; paid-revenue
         // callbacks are forwarded to the fragment.
-        loadAndShowBannerAd(activity, mBinding.lnlFragmentDrumpadBannerAdContainer, object : BannerAdListener {
+        loadAndShowBannerAd(activity, mBinding.bannerAdContainer, object : BannerAdListener {
             override fun onAdFailed() {
-                mBinding.lnlFragmentDrumpadBannerAdContainer.visibility = View.GONE
+                mBinding.bannerAdContainer.visibility = View.GONE
             }
 
             override fun onPaidEvent(value: Long, currencyCode: String) {
@@ -151,15 +151,15 @@ class DrumPadFragment : BaseFragment<FragmentDrumpadBinding>(), View.OnClickList
         super.onStop()
     }
 
-    override fun getBannerKeys(): Array<String?> {
+    override fun getBannerKeys(): Array<String> {
         // Both orders hold the same two banner keys; only which one is tried first changes.
         if (AdConfig.getInstance().isPrimaryFirst) {
-            return arrayOf<String?>(
+            return arrayOf<String>(
                 "YOUR_BANNER_AD_UNIT_ID_1",
                 "YOUR_BANNER_AD_UNIT_ID_2"
             )
         } else {
-            return arrayOf<String?>(
+            return arrayOf<String>(
                 "YOUR_BANNER_AD_UNIT_ID_2",
                 "YOUR_BANNER_AD_UNIT_ID_1"
             )
