@@ -204,7 +204,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     }
 
     private fun requestPermissions() {
-        permissionHelper.requestPermissions(this, MediaPermissions.getPermissions(), object : PermissionRequester.PermissionResultListener {
+        permissionHelper.registerMediaStorePermissionResult(this, MediaPermissions.permissions, object : PermissionRequester.PermissionResultListener {
             override fun onGranted() {
                 val fragment = ChooseMusicFragment.newInstance(object : ChooseMusicFragment.MusicSelectListener {
                     override fun onMusicSelected(music: MusicTrack) {
@@ -227,7 +227,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             }
         })
 
-        permissionHelper.requestRecordAudio(this, object : PermissionRequester.PermissionResultListener {
+        permissionHelper.registerRecordAudioPermissionResult(this, object : PermissionRequester.PermissionResultListener {
             override fun onGranted() {
                 // Granting record audio goes straight into the capture flow.
                 toggleRecord()
@@ -311,7 +311,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     private fun pickMusic() {
         // Without media permissions the picker is not opened, and only a permission request is
         // made.
-        if (PermissionHelper.hasPermissions(this, MediaPermissions.getPermissions())) {
+        if (PermissionHelper.hasPermissions(this, MediaPermissions.permissions)) {
             val fragment = ChooseMusicFragment.newInstance(object : ChooseMusicFragment.MusicSelectListener {
                 override fun onMusicSelected(music: MusicTrack) {
                     playMusic(getMediaPlayer(), music)
@@ -320,7 +320,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             pausePlayer()
             addFragment(fragment, mBinding.chooseMusicContainer.id, false)
         } else {
-            permissionHelper.requestMediaStorePermission(MediaPermissions.getPermissions())
+            permissionHelper.requestMediaStorePermission(MediaPermissions.permissions)
         }
     }
 
