@@ -1,0 +1,218 @@
+package com.melbeto.musicmixer.djmixer.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.content.res.AssetFileDescriptor
+import android.media.SoundPool
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.util.ClickGuard
+import com.melbeto.musicmixer.djmixer.R
+import com.melbeto.musicmixer.djmixer.model.MusicModel
+import com.melbeto.musicmixer.djmixer.ui.activity.ElectricDrumActivity
+import com.melbeto.musicmixer.djmixer.ui.activity.LudwigDrumActivity
+import com.melbeto.musicmixer.djmixer.ui.activity.MainActivity
+import com.melbeto.musicmixer.djmixer.ui.fragment.AfricaDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.BasicDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.ConcertDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.DoubleDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.DrumMenuFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.DrumPadFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.ElectricDrumFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.ElectricDrumMenuFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.JazzDrumFragment
+import model.MusicTrack
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSoundPool
+import org.robolectric.shadows.util.DataSource
+import toast.ToastUtils
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [DrumsTest.AssetSoundPool::class])
+class DrumsTest {
+    /** SoundPool.load(AssetFileDescriptor) under a path naming the asset's place in the apk. */
+    @Implements(SoundPool::class)
+    class AssetSoundPool : ShadowSoundPool() {
+        @Implementation
+        protected fun load(afd: AssetFileDescriptor, priority: Int): Int {
+            pools.add(this)
+            return load(key(afd), priority)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val players = ArrayList<ShadowMediaPlayer>()
+
+    @Before
+    fun setUp() {
+        ToastUtils.init(app)
+        pools.clear()
+        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+    }
+
+    private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun click(v: View) {
+        idle()
+        v.performClick()
+        idle()
+    }
+
+    private fun touch(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    }
+
+    private fun played(asset: String) = pools.any { it.wasPathPlayed(key(app.assets.openFd(asset))) }
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun top(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(activity.binding.frameContainer.id)
+
+    private fun kit(extra: String?): ElectricDrumActivity {
+        val intent = Intent(app, ElectricDrumActivity::class.java)
+        if (extra != null) intent.putExtra("extra_electric_drum", extra)
+        val activity = Robolectric.buildActivity(ElectricDrumActivity::class.java, intent).setup().get()
+        idle(300)
+        return activity
+    }
+
+    @Test
+    fun drumMenuOpensPadElectricMenuAndLudwigAndCloses() {
+        val activity = main()
+        activity.showFragment(DrumMenuFragment(), false)
+        idle()
+        val menu = top(activity) as DrumMenuFragment
+        click(menu.binding.firstText)
+        assertTrue(top(activity) is DrumPadFragment)
+        activity.popFragmentBackStack(DrumPadFragment::class.java.simpleName)
+        idle()
+        click(menu.binding.secondText)
+        assertTrue(top(activity) is ElectricDrumMenuFragment)
+        activity.popFragmentBackStack(ElectricDrumMenuFragment::class.java.simpleName)
+        idle()
+        click(menu.binding.thirdText)
+        assertEquals(LudwigDrumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        click(menu.binding.closeButton)
+        assertFalse(top(activity) is DrumMenuFragment)
+    }
+
+    @Test
+    fun eachDrumPadBankPlaysItsOwnFiles() {
+        val activity = main()
+        activity.showFragment(DrumPadFragment(), false)
+        idle()
+        val pad = top(activity) as DrumPadFragment
+        val files = app.assets.list("drumpad")!!
+        pad.binding.drumPadA.findViewById<View>(R.id.imb_drumpad_type_a__1).performClick()
+        assertEquals("asset@" + app.assets.openFd("drumpad/" + files[0]).startOffset, players.last().dataSource.toString())
+        assertTrue(players.last().isReallyPlaying)
+        click(pad.binding.typeBTextView)
+        assertEquals(View.VISIBLE, pad.binding.drumPadB.visibility)
+        pad.binding.drumPadB.findViewById<View>(R.id.imb_drumpad_type_b__1).performClick()
+        assertEquals("asset@" + app.assets.openFd("drumpad/" + files[12]).startOffset, players.last().dataSource.toString())
+    }
+
+    @Test
+    fun eachKitIsChosenByItsExtraAndPlaysFromItsFolder() {
+        val kits = listOf(
+            Triple("electric_drum", "Electric Drum", "electric"),
+            Triple("electric_basic_drum", "Basic Drum", "electric_basic"),
+            Triple("electric_africa_drum", "Africa Drum", "electric_africa"),
+            Triple("electric_double_drum", "Double Drum", "electric_double"),
+            Triple("electric_concert_drum", "Concert Drum", "electric_concert"),
+            Triple("electric_jazz_drum", "Jazz Drum", "electric_jazz"),
+        )
+        for ((extra, title, folder) in kits) {
+            val activity = kit(extra)
+            assertEquals(title, activity.binding.nameText.text.toString())
+            val snare = when (val f = activity.supportFragmentManager.findFragmentById(activity.binding.fragmentContainer.id)) {
+                is ElectricDrumFragment -> f.mBinding.snareDrum
+                is BasicDrumFragment -> f.mBinding.snareImage
+                is AfricaDrumFragment -> f.mBinding.snareImage
+                is DoubleDrumFragment -> f.mBinding.pad12
+                is ConcertDrumFragment -> f.mBinding.snareImage
+                is JazzDrumFragment -> f.mBinding.image7
+                else -> throw AssertionError("$extra opened $f")
+            }
+            touch(snare)
+            assertTrue(extra, played("$folder/snare.mp3"))
+        }
+    }
+
+    @Test
+    fun unknownKitFallsBackToTheElectricKitKeepingTheTitle() {
+        val activity = kit("electric_rock_drum")
+        assertTrue(activity.supportFragmentManager.findFragmentById(activity.binding.fragmentContainer.id) is ElectricDrumFragment)
+        assertEquals("Drum", activity.binding.nameText.text.toString())
+    }
+
+    @Test
+    fun ludwigPadPlaysItsSoundAndBackFinishes() {
+        val activity = Robolectric.buildActivity(LudwigDrumActivity::class.java).setup().get()
+        touch(activity.binding.crash2View)
+        assertTrue(played("ludwig/crash2.mp3"))
+        activity.binding.backButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun chosenSongLoopsWithPlayAndPause() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val activity = kit("electric_drum")
+        click(activity.binding.addSongButton)
+        val picker = activity.supportFragmentManager.findFragmentById(activity.binding.chooseMusicContainer.id) as ChooseMusicFragment
+        picker.onSelect(MusicModel(MusicTrack(1, "/music/song.mp3", "Song", 60_000, "", "", Uri.EMPTY)))
+        idle()
+        val player = players.last { it.dataSource == DataSource.toDataSource("/music/song.mp3") }
+        assertTrue(activity.binding.playButton.isEnabled)
+        click(activity.binding.playButton)
+        assertTrue(player.isReallyPlaying)
+        assertTrue(player.isLooping)
+        assertEquals(app.getString(R.string.pause), activity.binding.playText.text.toString())
+        click(activity.binding.playButton)
+        assertFalse(player.isReallyPlaying)
+        assertEquals(app.getString(R.string.play), activity.binding.playText.text.toString())
+    }
+
+    @Test
+    fun backClosesThePickerFirstThenTheKit() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val activity = kit("electric_jazz_drum")
+        click(activity.binding.addSongButton)
+        activity.onBackPressed()
+        idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(activity.binding.chooseMusicContainer.id))
+        assertFalse(activity.isFinishing)
+        click(activity.binding.backButton)
+        assertTrue(activity.isFinishing)
+    }
+
+    companion object {
+        val pools = LinkedHashSet<AssetSoundPool>()
+        fun key(afd: AssetFileDescriptor) = "asset@" + afd.startOffset
+    }
+}
