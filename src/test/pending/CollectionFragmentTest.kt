@@ -18,6 +18,7 @@ import com.melbeto.musicmixer.djmixer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,10 +47,14 @@ class CollectionFragmentTest {
     @Before
     fun setUp() {
         ToastUtils.init(app)
-        // ClickGuard keeps its last tap across tests while the clock restarts: forget it.
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        forgetLastTap()
         record = File(StorageUtils.getRootPath(app), "Record")
     }
+
+    /** ClickGuard keeps its last tap across tests while the clock restarts. */
+    @After
+    fun forgetLastTap() =
+        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
 
     /** A recording of [seconds] s, modified at [modified]. */
     private fun recording(name: String, modified: Long, seconds: Int): File {
