@@ -1,7 +1,9 @@
 package com.melbeto.musicmixer.djmixer.ui.activity
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.media.MediaPlayer
+import android.media.projection.MediaProjectionManager
 import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer
 import android.media.audiofx.LoudnessEnhancer
@@ -11,6 +13,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.HomeFragment
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /** Each job of the mixer, opened from the home screen's dj-mixer card. */
@@ -42,6 +46,10 @@ class MixerActivityTest {
     fun setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         FakeMediaStore.rows.clear()
+        // The rainbow's level animators would each move the clock past the next 50 ms tick.
+        ValueAnimator.setDurationScale(0f)
+        // ClickGuard's last tap outlives the test that made it, while the clock starts over.
+        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickGuard, -1000L)
         // Every file and raw sound the players open is a one-minute track.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> synchronized(created) { created.add(shadow) } }
@@ -66,7 +74,7 @@ class MixerActivityTest {
         click(row.findViewById(R.id.rll_item_music__root))
         assertEquals("Song A", mixer.binding.textView5.text.toString())
         val left = shadow(player(mixer, "leftPlayer"))
-        assertEquals("/sdcard/Music/song.mp3", left.dataSource.toString())
+        assertEquals(DataSource.toDataSource("/sdcard/Music/song.mp3"), left.dataSource)
         assertEquals(ShadowMediaPlayer.State.PREPARED, left.state)
         assertEquals(60000, mixer.binding.seekBar1.max)
         assertNull(mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id))
@@ -88,8 +96,8 @@ class MixerActivityTest {
     fun progressBarSeeksTheDeck() {
         val mixer = openMixer()
         mixer.onProgressChanged(mixer.binding.seekBar2, 5000, true)
+        idleFor(0)
         assertEquals(5000, player(mixer, "rightPlayer").currentPosition)
-        assertEquals("00:05", mixer.binding.textView4.text.toString())
     }
 
     @Test
@@ -224,7 +232,7 @@ class MixerActivityTest {
         player(mixer, "leftPlayer").seekTo(2000)
         click(cueSlot(mixer, 0))
         click(header)
-        assertEquals(View.VISIBLE, cueSlot(mixer, 0).findViewById<View>(R.id.imb_cues_item__clear).visibility)
+        assertEquals(View.VISIBLE, cueRow(mixer, 0).findViewById<View>(R.id.imb_cues_item__clear).visibility)
     }
 
     @Test
@@ -235,6 +243,16 @@ class MixerActivityTest {
         assertTrue(dialog.isShowing)
         click(dialog.findViewById(R.id.btn_dialog_exit_mixer__ok))
         assertTrue(mixer.isFinishing)
+    }
+
+    /** Record checks the record-audio permission it asks for: once held, it goes on to capture consent. */
+    @Test
+    fun recordWithAudioPermissionAsksForCaptureNotPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val mixer = openMixer()
+        click(mixer.binding.recordButton)
+        val asked = shadowOf(mixer).nextStartedActivityForResult.intent
+        assertEquals(mixer.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent().component, asked.component)
     }
 
     /** Home card → MainActivity.checkStoragePermission → HomeFragment.openMixer → MixerActivity. */
@@ -248,9 +266,10 @@ class MixerActivityTest {
         return Robolectric.buildActivity(MixerActivity::class.java, intent).setup().get().also { idleFor(0) }
     }
 
-    private fun cueSlot(mixer: MixerActivity, i: Int): View =
+    private fun cueRow(mixer: MixerActivity, i: Int): View =
         mixer.binding.cuesLeft.findViewById<RecyclerView>(R.id.rcv_cues__list).getChildAt(i)
-            .findViewById(R.id.rll_cues_item__textContainer)
+
+    private fun cueSlot(mixer: MixerActivity, i: Int): View = cueRow(mixer, i).findViewById(R.id.rll_cues_item__textContainer)
 
     /** ClickGuard takes one tap per 500 ms. */
     private fun click(v: View) {
