@@ -1,6 +1,7 @@
 package com.melbeto.musicmixer.djmixer.ui.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import android.os.Bundle
@@ -8,11 +9,15 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityMainBinding
+import app.dialog.UpdateDialog
 import app.permission.PermissionHelper
 import app.permission.PermissionRequester
 import app.perms.MediaPermissions
+import app.update.AppUpdateViewModel
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseActivity
 import com.melbeto.musicmixer.djmixer.base.BaseFragment
@@ -20,7 +25,9 @@ import com.melbeto.musicmixer.djmixer.model.EventBusModel
 import com.melbeto.musicmixer.djmixer.service.AudioRecordService
 import com.melbeto.musicmixer.djmixer.ui.fragment.ExitFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.HomeFragment
+import model.UpdateModels
 import org.greenrobot.eventbus.EventBus
+import utils.DailyNotificationHelper
 
 /**
  * The home screen's host. HomeFragment sits at the bottom of the container, outside the back
@@ -43,6 +50,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 .add(mBinding.frameContainer.id, HomeFragment(), HomeFragment::class.java.simpleName)
                 .commit()
         }
+        // Boot schedules the daily reminder again after a reboot; nothing else does on a normal start.
+        DailyNotificationHelper.scheduleReminder(this)
+        checkForUpdate()
+    }
+
+    /** A newer version of this app on the server shows UpdateDialog. */
+    private fun checkForUpdate() {
+        val viewModel = ViewModelProvider(this).get(AppUpdateViewModel::class.java)
+        val versionCode = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt()
+        viewModel.setUpdateParams(packageName, "https://api.example/", "dj-mixer-check-update", "YOUR_API_KEY", versionCode,
+            object : AppUpdateViewModel.AppUpdateListener {
+                override fun onUpdateFound(context: Context, appInfo: UpdateModels.AppInfo) {
+                    if (!isFinishing) UpdateDialog(this@MainActivity, appInfo).show()
+                }
+            })
+        viewModel.checkForUpdate(this)
     }
 
     /**
