@@ -624,7 +624,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             rightBoost.setTargetGain(rightGain)
         }
         if (AdConfig.instance.state === AdConfigState.CTR_SPAM) {
-            NativeAdManager.showNative("native_music", binding.rllActivityMixerNativeAdContainer)
+            NativeAdManager.showNative("native_music", binding.relativeLayout5)
         }
         loadNativeAd()
     }
