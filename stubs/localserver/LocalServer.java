@@ -3,8 +3,8 @@
 // {"meta":{"success":1,"message":"ok"},"data":…} ("{base}" in the data becomes this server's base
 // URL), and serves files/<name> with Content-Length and Range. Switches: status (HTTP code of the
 // api), brokenBody (a body that is not JSON), cutDownloads (files stop half-way), chunkDelayMs
-// (slows files down). For a run: java -cp target/classes localserver.LocalServer <port> <dataDir>
-// serves <dataDir>/<action>.json as each action's data and the other files of <dataDir> as files/.
+// (slows files down). For a run: java -cp target/classes localserver.LocalServer <port> <dir>...
+// serves each <dir>/<action>.json as that action's data and the other files of each dir as files/.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -128,9 +128,9 @@ public final class LocalServer {
 
     public static void main(String[] args) throws IOException {
         LocalServer server = new LocalServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        File dir = new File(args.length > 1 ? args[1] : "server-data");
-        File[] list = dir.listFiles();
-        if (list != null) {
+        for (int i = 1; i < Math.max(args.length, 2); i++) {
+            File[] list = new File(args.length > i ? args[i] : "server-data").listFiles();
+            if (list == null) continue;
             for (File f : list) {
                 if (f.getName().endsWith(".json")) {
                     server.putData(f.getName().substring(0, f.getName().length() - 5),
@@ -141,6 +141,6 @@ public final class LocalServer {
             }
         }
         server.start();
-        System.out.println("Serving " + dir.getAbsolutePath() + " at " + server.baseUrl());
+        System.out.println("Serving at " + server.baseUrl());
     }
 }

@@ -13,7 +13,7 @@ interface ApiService {
      * Sends both values as query parameters: api/get-api?action=…&code=….
      */
     @GET("api/get-api")
-    fun requestApi(@Query("action") action: String, @Query("code") code: String): Call<NetResponse<UpdateModels.ResponseData>>
+    fun requestApi(@Query("action") action: String, @Query("code") code: String): Call<NetResponse<UpdateModels.ResponseData?>>
 
     @GET("api/get-api")
     fun getMusic(@Query("action") action: String, @Query("code") code: String): Call<MusicOnlineModel>

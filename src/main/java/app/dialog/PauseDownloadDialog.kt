@@ -11,10 +11,11 @@ class PauseDownloadDialog(context: Context, val listener: PauseDownloadListener)
     AdDialog<ButtonPairDialogBaseBinding>(context), View.OnClickListener {
 
     /**
-     * setCancelable is not called, so the default applies, and closing without a button calls
-     * neither listener method.
+     * Not cancelable: the download is paused while this shows, and only a button resumes or
+     * cancels it.
      */
     override fun initView() {
+        setCancelable(false)
         binding.cancelButton.setOnClickListener(this)
         binding.okButton.setOnClickListener(this)
     }
