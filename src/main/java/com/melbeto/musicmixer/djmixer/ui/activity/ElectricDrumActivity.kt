@@ -62,7 +62,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     override fun onAdsReady() {
         InterstitialAdManager.loadInterstitial(this, "inter_electric_drum")
 
-        showBannerAd(this, mBinding.rllActivityElectricBannerAdContainer, object : BannerAdListener {
+        showBannerAd(this, mBinding.bannerAdContainer, object : BannerAdListener {
             override fun onPaidEvent(value: Long, currencyCode: String) {
                 trackAdRevenue(value, currencyCode)
             }
@@ -166,15 +166,15 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     private fun onCaptureResult(result: ActivityResult) {
         // The service is started in the foreground before recording begins, because the capture
         // token is only usable from a foreground service on Android 10+.
-        if (result.d() == RESULT_OK) {
+        if (result.resultCode == RESULT_OK) {
             AdLog.log(className, "result ok")
             ContextCompat.startForegroundService(this, Intent(this, AudioRecordService::class.java))
 
             // Get intent data
-            val dataIntent = result.c()
+            val dataIntent = result.data
             if (dataIntent != null) {
                 // Start recording with the captured context
-                mBinding.recordButton.startRecordingService(result.d(), dataIntent, "DrumElectric")
+                mBinding.recordButton.startRecordingService(result.resultCode, dataIntent, "DrumElectric")
             } else {
                 ToastUtils.show(resources.getString(R.string.error_when_start_record))
             }
@@ -204,7 +204,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     }
 
     private fun requestPermissions() {
-        permissionHelper.requestPermissions(this, MediaPermissions.getPermissions(), object : PermissionRequester.PermissionResultListener {
+        permissionHelper.registerMediaStorePermissionResult(this, MediaPermissions.permissions, object : PermissionRequester.PermissionResultListener {
             override fun onGranted() {
                 val fragment = ChooseMusicFragment.newInstance(object : ChooseMusicFragment.MusicSelectListener {
                     override fun onMusicSelected(music: MusicTrack) {
@@ -227,7 +227,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             }
         })
 
-        permissionHelper.requestRecordAudio(this, object : PermissionRequester.PermissionResultListener {
+        permissionHelper.registerRecordAudioPermissionResult(this, object : PermissionRequester.PermissionResultListener {
             override fun onGranted() {
                 // Granting record audio goes straight into the capture flow.
                 toggleRecord()
@@ -311,7 +311,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     private fun pickMusic() {
         // Without media permissions the picker is not opened, and only a permission request is
         // made.
-        if (PermissionHelper.hasPermissions(this, MediaPermissions.getPermissions())) {
+        if (PermissionHelper.hasPermissions(this, MediaPermissions.permissions)) {
             val fragment = ChooseMusicFragment.newInstance(object : ChooseMusicFragment.MusicSelectListener {
                 override fun onMusicSelected(music: MusicTrack) {
                     playMusic(getMediaPlayer(), music)
@@ -320,7 +320,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             pausePlayer()
             addFragment(fragment, mBinding.chooseMusicContainer.id, false)
         } else {
-            permissionHelper.requestMediaStorePermission(MediaPermissions.getPermissions())
+            permissionHelper.requestMediaStorePermission(MediaPermissions.permissions)
         }
     }
 
