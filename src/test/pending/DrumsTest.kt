@@ -1,9 +1,9 @@
 package com.melbeto.musicmixer.djmixer.ui
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.content.res.AssetFileDescriptor
+import android.media.MediaPlayer
 import android.media.SoundPool
 import android.net.Uri
 import android.os.Looper
@@ -44,10 +44,11 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.util.DataSource
 import toast.ToastUtils
+import utils.PreferenceUtils
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [DrumsTest.AssetSoundPool::class])
+@Config(shadows = [DrumsTest.AssetSoundPool::class])
 class DrumsTest {
     /** SoundPool.load(AssetFileDescriptor) under a path naming the asset's place in the apk. */
     @Implements(SoundPool::class)
@@ -60,16 +61,17 @@ class DrumsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val players = ArrayList<ShadowMediaPlayer>()
+    private val players = ArrayList<MediaPlayer>()
 
     @Before
     fun setUp() {
         ToastUtils.init(app)
+        PreferenceUtils.init(app)
         pools.clear()
         ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
         DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
     }
 
     private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -124,16 +126,16 @@ class DrumsTest {
     fun eachDrumPadBankPlaysItsOwnFiles() {
         val activity = main()
         activity.showFragment(DrumPadFragment(), false)
-        idle()
+        idle(1000) // tab A is selected 500 ms after the data step
         val pad = top(activity) as DrumPadFragment
         val files = app.assets.list("drumpad")!!
         pad.binding.drumPadA.findViewById<View>(R.id.imb_drumpad_type_a__1).performClick()
-        assertEquals("asset@" + app.assets.openFd("drumpad/" + files[0]).startOffset, players.last().dataSource.toString())
-        assertTrue(players.last().isReallyPlaying)
+        assertEquals(DataSource.toDataSource(key(app.assets.openFd("drumpad/" + files[0]))), shadowOf(players.last()).dataSource)
+        assertTrue(players.last().isPlaying)
         click(pad.binding.typeBTextView)
         assertEquals(View.VISIBLE, pad.binding.drumPadB.visibility)
         pad.binding.drumPadB.findViewById<View>(R.id.imb_drumpad_type_b__1).performClick()
-        assertEquals("asset@" + app.assets.openFd("drumpad/" + files[12]).startOffset, players.last().dataSource.toString())
+        assertEquals(DataSource.toDataSource(key(app.assets.openFd("drumpad/" + files[12]))), shadowOf(players.last()).dataSource)
     }
 
     @Test
@@ -187,14 +189,14 @@ class DrumsTest {
         val picker = activity.supportFragmentManager.findFragmentById(activity.binding.chooseMusicContainer.id) as ChooseMusicFragment
         picker.onSelect(MusicModel(MusicTrack(1, "/music/song.mp3", "Song", 60_000, "", "", Uri.EMPTY)))
         idle()
-        val player = players.last { it.dataSource == DataSource.toDataSource("/music/song.mp3") }
+        val player = players.last { shadowOf(it).dataSource == DataSource.toDataSource("/music/song.mp3") }
         assertTrue(activity.binding.playButton.isEnabled)
         click(activity.binding.playButton)
-        assertTrue(player.isReallyPlaying)
+        assertTrue(player.isPlaying)
         assertTrue(player.isLooping)
         assertEquals(app.getString(R.string.pause), activity.binding.playText.text.toString())
         click(activity.binding.playButton)
-        assertFalse(player.isReallyPlaying)
+        assertFalse(player.isPlaying)
         assertEquals(app.getString(R.string.play), activity.binding.playText.text.toString())
     }
 
