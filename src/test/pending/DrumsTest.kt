@@ -1,6 +1,7 @@
 package com.melbeto.musicmixer.djmixer.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.res.AssetFileDescriptor
 import android.media.MediaPlayer
@@ -88,6 +89,8 @@ class DrumsTest {
     }
 
     private fun played(asset: String) = pools.any { it.wasPathPlayed(key(app.assets.openFd(asset))) }
+
+    private fun lastService() = generateSequence { shadowOf(app).nextStartedService }.last()
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -211,6 +214,38 @@ class DrumsTest {
         assertFalse(activity.isFinishing)
         click(activity.binding.backButton)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun drumPadRecordsThroughMainActivitysCapture() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = main()
+        activity.showFragment(DrumPadFragment(), false)
+        idle(1000)
+        val pad = top(activity) as DrumPadFragment
+        click(pad.binding.recordButton)
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertTrue(pad.binding.recordButton.isRecording)
+        assertEquals("on_start_record", lastService().action)
+    }
+
+    @Test
+    fun kitRecordsAfterCaptureConsentAndNotWithoutIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = kit("electric_drum")
+        click(activity.binding.recordButton)
+        var capture = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertFalse(activity.binding.recordButton.isRecording)
+        click(activity.binding.recordButton)
+        capture = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertTrue(activity.binding.recordButton.isRecording)
+        assertEquals("DrumElectric", lastService().getStringExtra("extra_record_filename"))
     }
 
     companion object {
