@@ -29,7 +29,11 @@ class AdFrequencyManager private constructor() {
 
     fun record() = resetCounter()
 
-    fun recordShown(adId: String) = resetCounter()
+    /**
+     * The remote config names the ad whose shows are spaced (ConsentCallback, at start). One timer
+     * spaces every full-screen ad, so the id changes nothing, and naming it starts no interval.
+     */
+    fun recordShown(adId: String) {}
 
     /** Forgets the last show, so the next ad may show at once. */
     fun reset() {
