@@ -5,7 +5,7 @@ package config
 import android.content.Context
 import android.os.Bundle
 import analytics.EventType
-import utils.AdLog
+import android.util.Log
 
 class ConfigManager private constructor() {
     /** Values read from the remote config, here the defaults. */
@@ -18,7 +18,7 @@ class ConfigManager private constructor() {
     fun load(fetch: Boolean, defaults: Map<String, Any>): Values = getConfig(fetch, defaults)
 
     fun logEvent(name: String, params: Bundle?) {
-        AdLog.log("ConfigManager", "event $name $params")
+        Log.d("ConfigManager", "event $name $params")
     }
 
     fun logEvent(type: EventType, params: Bundle?) = logEvent(type.name, params)

@@ -2,11 +2,11 @@
 // No ad ever pays here; a paid event is only logged.
 package revenue
 
-import utils.AdLog
+import android.util.Log
 
 object AdRevenueTracker {
     fun track(valueMicros: Long, currencyCode: String) {
-        AdLog.log("AdRevenueTracker", "paid $valueMicros $currencyCode")
+        Log.d("AdRevenueTracker", "paid $valueMicros $currencyCode")
     }
 
     fun trackRevenue(valueMicros: Long, currencyCode: String) = track(valueMicros, currencyCode)
