@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -27,6 +26,7 @@ import com.melbeto.musicmixer.djmixer.ui.fragment.ExitFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.HomeFragment
 import model.UpdateModels
 import org.greenrobot.eventbus.EventBus
+import toast.ToastUtils
 import utils.DailyNotificationHelper
 
 /**
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun toast(resId: Int) {
-        Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
+        ToastUtils.show(resources.getString(resId))
     }
 
     /**
