@@ -1232,7 +1232,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             // shows the finger's absolute angle instead of adding up turns.
             duration = 0  // Instant
             fillAfter = true
-            fillEnabled = true
+            isFillEnabled = true
         }
 
         // Select appropriate MediaPlayer
