@@ -3,6 +3,7 @@ package com.melbeto.musicmixer.djmixer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import app.config.AdConfig
 import app.config.AdConfigState
 import app.util.ClickGuard
@@ -29,7 +30,7 @@ import java.util.Locale
 
 /**
  * The app's start, from the launcher activity to the home screen. Run alone it is the start
- * command of the README: `mvn -B -o test -Dtest=AppStartTest`; it prints each screen it reaches.
+ * command of the README: `mvn -B test -Dtest=AppStartTest`; it prints each screen it reaches.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -62,12 +63,9 @@ class AppStartTest {
                 as LanguageFragment
         println("Screen: LanguageFragment over the splash")
         val list = language.mBinding.recyclerView
-        val french = (0 until list.adapter!!.itemCount).first { i ->
-            list.findViewHolderForAdapterPosition(i)!!.itemView.let { row ->
-                (row.findViewById<android.widget.TextView>(R.id.txv_item_language__name)).text == "Français"
-            }
-        }
-        list.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        val french = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txv_item_language__name).text == "Français" }
+        french.performClick()
         language.mBinding.titleView.performClick()
         idle(1)
 
