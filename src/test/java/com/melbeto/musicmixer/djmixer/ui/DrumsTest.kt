@@ -3,23 +3,28 @@ package com.melbeto.musicmixer.djmixer.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.AssetFileDescriptor
 import android.media.MediaPlayer
 import android.media.SoundPool
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import app.adapter.CollectionAdapter
 import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.model.MusicModel
+import com.melbeto.musicmixer.djmixer.service.RecordingHost
 import com.melbeto.musicmixer.djmixer.ui.activity.ElectricDrumActivity
 import com.melbeto.musicmixer.djmixer.ui.activity.LudwigDrumActivity
 import com.melbeto.musicmixer.djmixer.ui.activity.MainActivity
 import com.melbeto.musicmixer.djmixer.ui.fragment.AfricaDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.BasicDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.CollectionFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.ConcertDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.DoubleDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.DrumMenuFragment
@@ -28,10 +33,12 @@ import com.melbeto.musicmixer.djmixer.ui.fragment.ElectricDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.ElectricDrumMenuFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.JazzDrumFragment
 import model.MusicTrack
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,11 +48,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSoundPool
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import toast.ToastUtils
 import utils.PreferenceUtils
+import utils.StorageUtils
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,12 +75,17 @@ class DrumsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val players = ArrayList<MediaPlayer>()
 
+    @get:Rule
+    val host = RecordingHost()
+
     @Before
     fun setUp() {
         ToastUtils.init(app)
         PreferenceUtils.init(app)
         pools.clear()
         ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        // Earlier tests' drum pads stay started, so subscribed, on the default bus.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
@@ -89,8 +105,6 @@ class DrumsTest {
     }
 
     private fun played(asset: String) = pools.any { it.wasPathPlayed(key(app.assets.openFd(asset))) }
-
-    private fun lastService() = generateSequence { shadowOf(app).nextStartedService }.last()
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -216,25 +230,55 @@ class DrumsTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Refuses the record permission the screen asks for: its message, no recording, the app's settings open. */
+    private fun refuse(activity: Activity): ShadowActivity.IntentForResult {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals(app.getString(R.string.you_need_to_allow_record_audio_permission_to_use_this_feature), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(app).nextStartedService)
+        assertEquals(0, File(StorageUtils.getRootPath(app), "Record").list()!!.size)
+        return shadowOf(activity).nextStartedActivityForResult.also { assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, it.intent.action) }
+    }
+
+    /** The service gets the stop the button sent: one `<prefix>_<millis>.mp3` under Record/, which the collection lists. */
+    private fun assertSavedAndCollected(prefix: String) {
+        assertTrue(shadowOf(host.serve()).isStoppedBySelf)
+        val files = File(StorageUtils.getRootPath(app), "Record").listFiles()!!
+        assertTrue(files.map { it.name }.toString(), files.size == 1 && files[0].name.matches(Regex("${prefix}_\\d+\\.mp3")) && files[0].length() > 0)
+        val activity = main()
+        activity.showFragment(CollectionFragment(), false)
+        idle()
+        val listed = ((top(activity) as CollectionFragment).binding.recyclerView.adapter as CollectionAdapter).items
+        assertEquals(listOf(files[0].name), listed.map { it.audio.title })
+    }
+
     @Test
-    fun drumPadRecordsThroughMainActivitysCapture() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    fun drumPadRecordsThroughMainActivitysCaptureOnceAllowedInSettings() {
         val activity = main()
         activity.showFragment(DrumPadFragment(), false)
         idle(1000)
         val pad = top(activity) as DrumPadFragment
         click(pad.binding.recordButton)
+        val settings = refuse(activity)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        idle()
         val capture = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, host.consent())
         idle()
         assertTrue(pad.binding.recordButton.isRecording)
-        assertEquals("on_start_record", lastService().action)
+        host.serve()
+        click(pad.binding.recordButton)
+        assertSavedAndCollected("DrumPad")
     }
 
     @Test
-    fun kitRecordsAfterCaptureConsentAndNotWithoutIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    fun kitRecordsOnceAllowedAndAfterCaptureConsentNotWithoutIt() {
         val activity = kit("electric_drum")
+        click(activity.binding.recordButton)
+        refuse(activity)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         click(activity.binding.recordButton)
         var capture = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_CANCELED, null)
@@ -242,10 +286,12 @@ class DrumsTest {
         assertFalse(activity.binding.recordButton.isRecording)
         click(activity.binding.recordButton)
         capture = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, host.consent())
         idle()
         assertTrue(activity.binding.recordButton.isRecording)
-        assertEquals("DrumElectric", lastService().getStringExtra("extra_record_filename"))
+        host.serve()
+        click(activity.binding.recordButton)
+        assertSavedAndCollected("DrumElectric")
     }
 
     companion object {
