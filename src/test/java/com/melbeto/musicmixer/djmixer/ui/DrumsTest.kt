@@ -1,24 +1,30 @@
 package com.melbeto.musicmixer.djmixer.ui
 
 import android.Manifest
-import android.app.Application
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.AssetFileDescriptor
+import android.media.MediaPlayer
 import android.media.SoundPool
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import app.adapter.CollectionAdapter
 import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.model.MusicModel
+import com.melbeto.musicmixer.djmixer.service.RecordingHost
 import com.melbeto.musicmixer.djmixer.ui.activity.ElectricDrumActivity
 import com.melbeto.musicmixer.djmixer.ui.activity.LudwigDrumActivity
 import com.melbeto.musicmixer.djmixer.ui.activity.MainActivity
 import com.melbeto.musicmixer.djmixer.ui.fragment.AfricaDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.BasicDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.CollectionFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.ConcertDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.DoubleDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.DrumMenuFragment
@@ -27,10 +33,12 @@ import com.melbeto.musicmixer.djmixer.ui.fragment.ElectricDrumFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.ElectricDrumMenuFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.JazzDrumFragment
 import model.MusicTrack
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,14 +48,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSoundPool
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import toast.ToastUtils
+import utils.PreferenceUtils
+import utils.StorageUtils
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [DrumsTest.AssetSoundPool::class])
+@Config(shadows = [DrumsTest.AssetSoundPool::class])
 class DrumsTest {
     /** SoundPool.load(AssetFileDescriptor) under a path naming the asset's place in the apk. */
     @Implements(SoundPool::class)
@@ -60,16 +73,22 @@ class DrumsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val players = ArrayList<ShadowMediaPlayer>()
+    private val players = ArrayList<MediaPlayer>()
+
+    @get:Rule
+    val host = RecordingHost()
 
     @Before
     fun setUp() {
         ToastUtils.init(app)
+        PreferenceUtils.init(app)
         pools.clear()
         ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        // Earlier tests' drum pads stay started, so subscribed, on the default bus.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
     }
 
     private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -124,16 +143,16 @@ class DrumsTest {
     fun eachDrumPadBankPlaysItsOwnFiles() {
         val activity = main()
         activity.showFragment(DrumPadFragment(), false)
-        idle()
+        idle(1000) // tab A is selected 500 ms after the data step
         val pad = top(activity) as DrumPadFragment
         val files = app.assets.list("drumpad")!!
         pad.binding.drumPadA.findViewById<View>(R.id.imb_drumpad_type_a__1).performClick()
-        assertEquals("asset@" + app.assets.openFd("drumpad/" + files[0]).startOffset, players.last().dataSource.toString())
-        assertTrue(players.last().isReallyPlaying)
+        assertEquals(DataSource.toDataSource(key(app.assets.openFd("drumpad/" + files[0]))), shadowOf(players.last()).dataSource)
+        assertTrue(players.last().isPlaying)
         click(pad.binding.typeBTextView)
         assertEquals(View.VISIBLE, pad.binding.drumPadB.visibility)
         pad.binding.drumPadB.findViewById<View>(R.id.imb_drumpad_type_b__1).performClick()
-        assertEquals("asset@" + app.assets.openFd("drumpad/" + files[12]).startOffset, players.last().dataSource.toString())
+        assertEquals(DataSource.toDataSource(key(app.assets.openFd("drumpad/" + files[12]))), shadowOf(players.last()).dataSource)
     }
 
     @Test
@@ -187,14 +206,14 @@ class DrumsTest {
         val picker = activity.supportFragmentManager.findFragmentById(activity.binding.chooseMusicContainer.id) as ChooseMusicFragment
         picker.onSelect(MusicModel(MusicTrack(1, "/music/song.mp3", "Song", 60_000, "", "", Uri.EMPTY)))
         idle()
-        val player = players.last { it.dataSource == DataSource.toDataSource("/music/song.mp3") }
+        val player = players.last { shadowOf(it).dataSource == DataSource.toDataSource("/music/song.mp3") }
         assertTrue(activity.binding.playButton.isEnabled)
         click(activity.binding.playButton)
-        assertTrue(player.isReallyPlaying)
+        assertTrue(player.isPlaying)
         assertTrue(player.isLooping)
         assertEquals(app.getString(R.string.pause), activity.binding.playText.text.toString())
         click(activity.binding.playButton)
-        assertFalse(player.isReallyPlaying)
+        assertFalse(player.isPlaying)
         assertEquals(app.getString(R.string.play), activity.binding.playText.text.toString())
     }
 
@@ -209,6 +228,70 @@ class DrumsTest {
         assertFalse(activity.isFinishing)
         click(activity.binding.backButton)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Refuses the record permission the screen asks for: its message, no recording, the app's settings open. */
+    private fun refuse(activity: Activity): ShadowActivity.IntentForResult {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals(app.getString(R.string.you_need_to_allow_record_audio_permission_to_use_this_feature), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(app).nextStartedService)
+        assertEquals(0, File(StorageUtils.getRootPath(app), "Record").list()!!.size)
+        return shadowOf(activity).nextStartedActivityForResult.also { assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, it.intent.action) }
+    }
+
+    /** The service gets the stop the button sent: one `<prefix>_<millis>.mp3` under Record/, which the collection lists. */
+    private fun assertSavedAndCollected(prefix: String) {
+        assertTrue(shadowOf(host.serve()).isStoppedBySelf)
+        val files = File(StorageUtils.getRootPath(app), "Record").listFiles()!!
+        assertTrue(files.map { it.name }.toString(), files.size == 1 && files[0].name.matches(Regex("${prefix}_\\d+\\.mp3")) && files[0].length() > 0)
+        val activity = main()
+        activity.showFragment(CollectionFragment(), false)
+        idle()
+        val listed = ((top(activity) as CollectionFragment).binding.recyclerView.adapter as CollectionAdapter).items
+        assertEquals(listOf(files[0].name), listed.map { it.audio.title })
+    }
+
+    @Test
+    fun drumPadRecordsThroughMainActivitysCaptureOnceAllowedInSettings() {
+        val activity = main()
+        activity.showFragment(DrumPadFragment(), false)
+        idle(1000)
+        val pad = top(activity) as DrumPadFragment
+        click(pad.binding.recordButton)
+        val settings = refuse(activity)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, host.consent())
+        idle()
+        assertTrue(pad.binding.recordButton.isRecording)
+        host.serve()
+        click(pad.binding.recordButton)
+        assertSavedAndCollected("DrumPad")
+    }
+
+    @Test
+    fun kitRecordsOnceAllowedAndAfterCaptureConsentNotWithoutIt() {
+        val activity = kit("electric_drum")
+        click(activity.binding.recordButton)
+        refuse(activity)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        click(activity.binding.recordButton)
+        var capture = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertFalse(activity.binding.recordButton.isRecording)
+        click(activity.binding.recordButton)
+        capture = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, host.consent())
+        idle()
+        assertTrue(activity.binding.recordButton.isRecording)
+        host.serve()
+        click(activity.binding.recordButton)
+        assertSavedAndCollected("DrumElectric")
     }
 
     companion object {
