@@ -7,17 +7,20 @@ import android.database.MatrixCursor
 import android.media.MediaPlayer
 import android.media.PlaybackParams
 import android.media.audiofx.AudioEffect
+import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer
+import android.media.audiofx.LoudnessEnhancer
 import android.net.Uri
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAudioEffect
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.nio.ByteBuffer
 
 /**
  * What Robolectric 4.18.1 leaves out at sdk 35 and the tests tell it: the player keeps its
- * PlaybackParams, audio effects keep the parameters set on them (ShadowAudioEffect stops at
- * sdk 29), an equalizer has the usual ±15 dB range, and MediaStore holds the rows given to it.
+ * PlaybackParams, audio effects keep their parameters, and MediaStore holds the rows given to it.
+ * The shadows extend Robolectric's own, which other tests in the same sandbox keep using.
  */
 @Implements(MediaPlayer::class)
 class TempoPlayerShadow : ShadowMediaPlayer() {
@@ -34,38 +37,38 @@ class TempoPlayerShadow : ShadowMediaPlayer() {
     }
 }
 
+/** Effects keep the parameters set on them; Robolectric's own effect shadows stop at sdk 29. */
 @Implements(AudioEffect::class)
-open class StoredParamsEffectShadow {
+open class StoredParamsEffectShadow : ShadowAudioEffect() {
     private val params = HashMap<ByteBuffer, ByteArray>()
 
     @Implementation
-    protected fun native_setup(
-        self: Any?, type: String?, uuid: String?, priority: Int, session: Int, deviceType: Int,
-        deviceAddress: String?, id: IntArray, desc: Array<Any?>, source: android.os.Parcel?, probe: Boolean
-    ): Int = 0
-
-    @Implementation
-    protected fun native_setEnabled(enabled: Boolean): Int = 0
-
-    @Implementation
-    protected fun native_setParameter(psize: Int, param: ByteArray, vsize: Int, value: ByteArray): Int {
+    override fun native_setParameter(psize: Int, param: ByteArray, vsize: Int, value: ByteArray): Int {
         params[ByteBuffer.wrap(param.copyOf(psize))] = value.copyOf(vsize)
         return 0
     }
 
+    /** An unset parameter reads as zeros. */
     @Implementation
-    protected fun native_getParameter(psize: Int, param: ByteArray, vsize: Int, value: ByteArray): Int {
+    override fun native_getParameter(psize: Int, param: ByteArray, vsize: Int, value: ByteArray): Int {
         val stored = params[ByteBuffer.wrap(param.copyOf(psize))] ?: ByteArray(vsize)
         stored.copyInto(value, 0, 0, minOf(vsize, stored.size))
         return minOf(vsize, stored.size)
     }
 }
 
+/**
+ * Each effect the mixer makes is named, so that a sandbox shared with tests on Robolectric's own
+ * shadows hands these out for it too; they mirror the class tree.
+ */
 @Implements(Equalizer::class)
-class RangedEqualizerShadow : StoredParamsEffectShadow() {
-    @Implementation
-    protected fun getBandLevelRange(): ShortArray = shortArrayOf(-1500, 1500)
-}
+class StoredParamsEqualizerShadow : StoredParamsEffectShadow()
+
+@Implements(LoudnessEnhancer::class)
+class StoredParamsEnhancerShadow : StoredParamsEffectShadow()
+
+@Implements(BassBoost::class)
+class StoredParamsBassBoostShadow : StoredParamsEffectShadow()
 
 class FakeMediaStore : ContentProvider() {
     override fun onCreate() = true

@@ -38,7 +38,8 @@ import java.time.Duration
 
 /** Each job of the mixer, opened from the home screen's dj-mixer card. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TempoPlayerShadow::class, StoredParamsEffectShadow::class, RangedEqualizerShadow::class])
+@Config(shadows = [TempoPlayerShadow::class, StoredParamsEffectShadow::class, StoredParamsEqualizerShadow::class,
+    StoredParamsEnhancerShadow::class, StoredParamsBassBoostShadow::class])
 class MixerActivityTest {
     private val created = ArrayList<ShadowMediaPlayer>()
 
@@ -143,9 +144,9 @@ class MixerActivityTest {
         val mixer = openMixer()
         click(mixer.binding.mediumButton5)
         assertEquals(View.VISIBLE, mixer.binding.equalizerLeft.visibility)
+        // The effect reports a 0 mB floor here, so the bar's progress is the level itself.
         val band0 = mixer.binding.equalizerLeft.findViewById<SeekBar>(R.id.skb_equalizer_1K)
-        band0.progress = 2000
-        mixer.binding.equalizerLeft.onProgressChanged(band0, 2000, true)
+        mixer.binding.equalizerLeft.onProgressChanged(band0, 500, true)
         assertEquals(500, field<Equalizer>(mixer.binding.equalizerLeft, "equalizer").getBandLevel(0).toInt())
     }
 
