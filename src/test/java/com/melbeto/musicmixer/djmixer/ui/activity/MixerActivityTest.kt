@@ -2,6 +2,7 @@ package com.melbeto.musicmixer.djmixer.ui.activity
 
 import android.Manifest
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.media.MediaPlayer
 import android.media.projection.MediaProjectionManager
 import android.media.audiofx.BassBoost
@@ -13,9 +14,12 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.CollectionAdapter
 import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
+import com.melbeto.musicmixer.djmixer.service.RecordingHost
 import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
+import com.melbeto.musicmixer.djmixer.ui.fragment.CollectionFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.HomeFragment
 import com.melbeto.musicmixer.djmixer.ui.view.LoopView
 import org.junit.Assert.assertEquals
@@ -23,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +39,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import utils.StorageUtils
+import java.io.File
 import java.time.Duration
 
 /** Each job of the mixer, opened from the home screen's dj-mixer card. */
@@ -42,6 +49,9 @@ import java.time.Duration
     StoredParamsEnhancerShadow::class, StoredParamsBassBoostShadow::class])
 class MixerActivityTest {
     private val created = ArrayList<ShadowMediaPlayer>()
+
+    @get:Rule
+    val host = RecordingHost()
 
     @Before
     fun setUp() {
@@ -246,14 +256,25 @@ class MixerActivityTest {
         assertTrue(mixer.isFinishing)
     }
 
-    /** Record checks the record-audio permission it asks for: once held, it goes on to capture consent. */
+    /** Record with the permission held asks for capture consent; once given, the service records until tapped again, and the collection lists the file. */
     @Test
-    fun recordWithAudioPermissionAsksForCaptureNotPermission() {
+    fun recordWithAudioPermissionCapturesSavesAndIsCollected() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val mixer = openMixer()
         click(mixer.binding.recordButton)
         val asked = shadowOf(mixer).nextStartedActivityForResult.intent
         assertEquals(mixer.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent().component, asked.component)
+        shadowOf(mixer).receiveResult(asked, Activity.RESULT_OK, host.consent())
+        idleFor(0)
+        assertTrue(mixer.binding.recordButton.isRecording)
+        host.serve()
+        click(mixer.binding.recordButton)
+        assertTrue(shadowOf(host.serve()).isStoppedBySelf)
+        val files = File(StorageUtils.getRootPath(mixer), "Record").listFiles()!!
+        assertTrue(files.map { it.name }.toString(), files.size == 1 && files[0].name.matches(Regex("DjMixer_\\d+\\.mp3")) && files[0].length() > 0)
+        click(mixer.binding.imageButton4)
+        val collection = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as CollectionFragment
+        assertEquals(listOf(files[0].name), (collection.binding.recyclerView.adapter as CollectionAdapter).items.map { it.audio.title })
     }
 
     /** Home card → MainActivity.checkStoragePermission → HomeFragment.openMixer → MixerActivity. */
