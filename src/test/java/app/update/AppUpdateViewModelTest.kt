@@ -18,9 +18,13 @@ import org.robolectric.Shadows.shadowOf
 class AppUpdateViewModelTest {
     private val app: Context = RuntimeEnvironment.getApplication()
     private val server = LocalServer(0).start()
+    private val thisMachine = System.getProperty("server.baseUrl")
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        System.setProperty("server.baseUrl", thisMachine)
+    }
 
     @Test
     fun newerVersionIsReportedAndOneNotNewerIsNot() {
@@ -32,6 +36,7 @@ class AppUpdateViewModelTest {
                 found.add(appInfo)
             }
         }
+        System.setProperty("server.baseUrl", server.baseUrl())
         val model = AppUpdateViewModel()
         model.setUpdateParams("djmixer", server.baseUrl(), "get-app-version", "code", 5, listener)
         model.checkForUpdate(app)

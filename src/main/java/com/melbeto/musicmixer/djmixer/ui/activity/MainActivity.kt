@@ -28,6 +28,7 @@ import model.UpdateModels
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 import utils.DailyNotificationHelper
+import server.ServerConfig
 
 /**
  * The home screen's host. HomeFragment sits at the bottom of the container, outside the back
@@ -59,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun checkForUpdate() {
         val viewModel = ViewModelProvider(this).get(AppUpdateViewModel::class.java)
         val versionCode = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt()
-        viewModel.setUpdateParams(packageName, "https://api.example/", "dj-mixer-check-update", "YOUR_API_KEY", versionCode,
+        viewModel.setUpdateParams(packageName, ServerConfig.baseUrl, "dj-mixer-check-update", "YOUR_API_KEY", versionCode,
             object : AppUpdateViewModel.AppUpdateListener {
                 override fun onUpdateFound(context: Context, appInfo: UpdateModels.AppInfo) {
                     if (!isFinishing) UpdateDialog(this@MainActivity, appInfo).show()

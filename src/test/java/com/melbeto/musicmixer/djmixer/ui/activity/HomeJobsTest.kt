@@ -34,6 +34,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val server = LocalServer(0).start()
+    private val thisMachine = System.getProperty("server.baseUrl")
 
     @Before
     fun setUp() {
@@ -44,7 +45,7 @@ class HomeJobsTest {
     @After
     fun tearDown() {
         server.stop()
-        System.clearProperty("server.baseUrl")
+        System.setProperty("server.baseUrl", thisMachine)
         forgetLastTap()
     }
 

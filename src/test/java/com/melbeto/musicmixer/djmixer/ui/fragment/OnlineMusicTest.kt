@@ -39,6 +39,7 @@ class OnlineMusicTest {
     private val app: Context = RuntimeEnvironment.getApplication()
     private val audio = ByteArray(120_000) { it.toByte() }
     private lateinit var server: LocalServer
+    private val thisMachine = System.getProperty("server.baseUrl")
 
     @Before
     fun setUp() {
@@ -50,11 +51,15 @@ class OnlineMusicTest {
         serveList("Track A", "Track B")
         server.putFile("a.mp3", audio)
         server.putFile("b.mp3", audio)
+        System.setProperty("server.baseUrl", server.baseUrl())
         ServerConfig.init(server.baseUrl(), false)
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        System.setProperty("server.baseUrl", thisMachine)
+    }
 
     @Test
     fun listIsFetchedShownAndCached() {
