@@ -6,7 +6,6 @@ import android.os.Looper
 import android.widget.TextView
 import app.config.AdConfig
 import app.config.AdConfigState
-import app.util.ClickGuard
 import androidx.appcompat.app.AppCompatActivity
 import com.melbeto.musicmixer.djmixer.ui.activity.MainActivity
 import com.melbeto.musicmixer.djmixer.ui.activity.SplashActivity
@@ -27,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import utils.PreferenceUtils
 import java.time.Duration
 import java.util.Locale
+import testutil.forgetLastTap
 
 /**
  * The app's start, from the launcher activity to the home screen. Run alone it is the start
@@ -38,8 +38,7 @@ class AppStartTest {
 
     @Before
     fun setUp() {
-        // ClickGuard's last tap outlives a test, while the clock starts over.
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        forgetLastTap()
     }
 
     @After

@@ -14,7 +14,6 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import app.adapter.CollectionAdapter
-import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.model.MusicModel
 import com.melbeto.musicmixer.djmixer.service.RecordingHost
@@ -58,6 +57,7 @@ import utils.PreferenceUtils
 import utils.StorageUtils
 import java.io.File
 import java.time.Duration
+import testutil.forgetLastTap
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DrumsTest.AssetSoundPool::class])
@@ -83,7 +83,7 @@ class DrumsTest {
         ToastUtils.init(app)
         PreferenceUtils.init(app)
         pools.clear()
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        forgetLastTap()
         // Earlier tests' drum pads stay started, so subscribed, on the default bus.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.UpdateDialog
-import app.util.ClickGuard
 import app.util.LanguageUtils
 import cache.FileCache
 import com.melbeto.musicmixer.djmixer.R
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import premium.PremiumChecker
 import java.time.Duration
+import testutil.forgetLastTap
 
 /** The home screen's other jobs, each started from MainActivity as the user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +48,6 @@ class HomeJobsTest {
         System.setProperty("server.baseUrl", thisMachine)
         forgetLastTap()
     }
-
-    /** ClickGuard keeps its last tap across tests while the clock restarts. */
-    private fun forgetLastTap() =
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
 
     private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.ui.fragment.CollectionFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.DrumMenuFragment
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import testutil.forgetLastTap
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -31,8 +31,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        // ClickGuard's last tap outlives a test, while the clock starts over.
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        forgetLastTap()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -15,7 +15,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CollectionAdapter
-import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.service.RecordingHost
 import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
@@ -42,6 +41,7 @@ import org.robolectric.shadows.util.DataSource
 import utils.StorageUtils
 import java.io.File
 import java.time.Duration
+import testutil.forgetLastTap
 
 /** Each job of the mixer, opened from the home screen's dj-mixer card. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +59,7 @@ class MixerActivityTest {
         FakeMediaStore.rows.clear()
         // The rainbow's level animators would each move the clock past the next 50 ms tick.
         ValueAnimator.setDurationScale(0f)
-        // ClickGuard's last tap outlives the test that made it, while the clock starts over.
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickGuard, -1000L)
+        forgetLastTap()
         // Every file and raw sound the players open is a one-minute track.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> synchronized(created) { created.add(shadow) } }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CollectionAdapter
 import app.databinding.AbstractItemCollectionBinding
 import app.dialog.ConfirmDeleteDialog
-import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +36,7 @@ import toast.ToastUtils
 import utils.StorageUtils
 import java.io.File
 import java.time.Duration
+import testutil.forgetLastTap
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,10 +51,8 @@ class CollectionFragmentTest {
         record = File(StorageUtils.getRootPath(app), "Record")
     }
 
-    /** ClickGuard keeps its last tap across tests while the clock restarts. */
     @After
-    fun forgetLastTap() =
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+    fun tearDown() = forgetLastTap()
 
     /** A recording of [seconds] s, modified at [modified]. */
     private fun recording(name: String, modified: Long, seconds: Int): File {

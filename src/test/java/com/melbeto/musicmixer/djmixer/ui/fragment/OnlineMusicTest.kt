@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import app.adapter.DownloadMusicAdapter
 import app.dialog.PauseDownloadDialog
-import app.util.ClickGuard
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.ui.activity.MixerActivity
 import localserver.LocalServer
@@ -32,6 +31,7 @@ import utils.PreferenceUtils
 import utils.StorageUtils
 import java.io.File
 import java.time.Duration
+import testutil.forgetLastTap
 
 /** The picker's online tab, opened from the mixer's add-music button, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +44,7 @@ class OnlineMusicTest {
     @Before
     fun setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        // The tap debounce is a static that outlives the previous test's clock.
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        forgetLastTap()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         server = LocalServer(0).start()
         serveList("Track A", "Track B")
