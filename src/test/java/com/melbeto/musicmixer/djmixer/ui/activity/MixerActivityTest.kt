@@ -41,7 +41,9 @@ import org.robolectric.shadows.util.DataSource
 import utils.StorageUtils
 import java.io.File
 import java.time.Duration
+import testutil.click
 import testutil.forgetLastTap
+import testutil.idleFor
 
 /** Each job of the mixer, opened from the home screen's dj-mixer card. */
 @RunWith(RobolectricTestRunner::class)
@@ -292,14 +294,7 @@ class MixerActivityTest {
 
     private fun cueSlot(mixer: MixerActivity, i: Int): View = cueRow(mixer, i).findViewById(R.id.rll_cues_item__textContainer)
 
-    /** ClickGuard takes one tap per 500 ms. */
-    private fun click(v: View) {
-        idleFor(600)
-        v.performClick()
-        idleFor(0)
-    }
 
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {

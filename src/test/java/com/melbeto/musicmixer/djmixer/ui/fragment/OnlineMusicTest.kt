@@ -31,7 +31,9 @@ import utils.PreferenceUtils
 import utils.StorageUtils
 import java.io.File
 import java.time.Duration
+import testutil.click
 import testutil.forgetLastTap
+import testutil.idleFor
 
 /** The picker's online tab, opened from the mixer's add-music button, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,13 +173,7 @@ class OnlineMusicTest {
     private fun titles(picker: ChooseMusicFragment) = adapter(picker).musics.map { it.audio.title }
     private fun row(picker: ChooseMusicFragment, i: Int): View = picker.binding.recyclerView.getChildAt(i)
 
-    private fun click(v: View) {
-        idleFor(600)
-        v.performClick()
-        idleFor(0)
-    }
 
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(300) {
