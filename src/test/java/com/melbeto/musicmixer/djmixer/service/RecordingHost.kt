@@ -14,6 +14,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowServiceManager
+import utils.StorageUtils
+import java.io.File
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -59,6 +61,14 @@ class RecordingHost : ExternalResource() {
             if (intent.action == "on_start_record") assertTrue(reads.await(5, TimeUnit.SECONDS))
         }
         return service!!.get()
+    }
+
+    /** After the stop: the service stopped itself, leaving one recording <prefix>_<millis>.mp3 under Record/. */
+    fun savedRecording(prefix: String): File {
+        assertTrue(shadowOf(serve()).isStoppedBySelf)
+        val files = File(StorageUtils.getRootPath(app), "Record").listFiles()!!
+        assertTrue(files.map { it.name }.toString(), files.size == 1 && files[0].name.matches(Regex("${prefix}_\\d+\\.mp3")) && files[0].length() > 0)
+        return files[0]
     }
 
     private fun <T> proxy(type: Class<T>, answer: (java.lang.reflect.Method, Array<Any?>?) -> Any?): T =

@@ -243,14 +243,12 @@ class DrumsTest {
 
     /** The service gets the stop the button sent: one `<prefix>_<millis>.mp3` under Record/, which the collection lists. */
     private fun assertSavedAndCollected(prefix: String) {
-        assertTrue(shadowOf(host.serve()).isStoppedBySelf)
-        val files = File(StorageUtils.getRootPath(app), "Record").listFiles()!!
-        assertTrue(files.map { it.name }.toString(), files.size == 1 && files[0].name.matches(Regex("${prefix}_\\d+\\.mp3")) && files[0].length() > 0)
+        val file = host.savedRecording(prefix)
         val activity = main()
         activity.showFragment(CollectionFragment(), false)
         idle()
         val listed = ((top(activity) as CollectionFragment).binding.recyclerView.adapter as CollectionAdapter).items
-        assertEquals(listOf(files[0].name), listed.map { it.audio.title })
+        assertEquals(listOf(file.name), listed.map { it.audio.title })
     }
 
     @Test

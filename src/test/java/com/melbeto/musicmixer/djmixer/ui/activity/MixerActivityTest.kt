@@ -38,8 +38,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import utils.StorageUtils
-import java.io.File
 import java.time.Duration
 import testutil.click
 import testutil.forgetLastTap
@@ -270,12 +268,10 @@ class MixerActivityTest {
         assertTrue(mixer.binding.recordButton.isRecording)
         host.serve()
         click(mixer.binding.recordButton)
-        assertTrue(shadowOf(host.serve()).isStoppedBySelf)
-        val files = File(StorageUtils.getRootPath(mixer), "Record").listFiles()!!
-        assertTrue(files.map { it.name }.toString(), files.size == 1 && files[0].name.matches(Regex("DjMixer_\\d+\\.mp3")) && files[0].length() > 0)
+        val file = host.savedRecording("DjMixer")
         click(mixer.binding.imageButton4)
         val collection = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as CollectionFragment
-        assertEquals(listOf(files[0].name), (collection.binding.recyclerView.adapter as CollectionAdapter).items.map { it.audio.title })
+        assertEquals(listOf(file.name), (collection.binding.recyclerView.adapter as CollectionAdapter).items.map { it.audio.title })
     }
 
     /** Home card → MainActivity.checkStoragePermission → HomeFragment.openMixer → MixerActivity. */
