@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CollectionAdapter
@@ -162,7 +163,9 @@ class CollectionFragmentTest {
         val newest = recording("b.mp3", 2_000_000, 10)
         val f = open()
         menu(f, 0, R.id.menu_favorite_more__delete)
-        (ShadowDialog.getLatestDialog() as ConfirmDeleteDialog).binding.firstButton.performClick()
+        val ask = ShadowDialog.getLatestDialog() as ConfirmDeleteDialog
+        assertEquals(app.getString(R.string.delete_this_recording), ask.findViewById<TextView>(R.id.txv_dialog_confirm_delete__question).text.toString())
+        ask.binding.firstButton.performClick()
         assertTrue(newest.exists())
         assertEquals(2, adapter(f).itemCount)
 

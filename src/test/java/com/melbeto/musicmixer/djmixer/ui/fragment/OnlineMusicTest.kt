@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import app.adapter.DownloadMusicAdapter
 import app.dialog.PauseDownloadDialog
@@ -132,8 +133,11 @@ class OnlineMusicTest {
         server.chunkDelayMs = 40
         val picker = openPicker()
         click(row(picker, 0))
+        waitFor { row(picker, 0).findViewById<ProgressBar>(R.id.prb_item_music__downloadProgress).progress in 1..99 }
         click(row(picker, 1))
-        click((ShadowDialog.getLatestDialog() as PauseDownloadDialog).binding.cancelButton)
+        val ask = ShadowDialog.getLatestDialog() as PauseDownloadDialog
+        assertEquals(app.getString(R.string.stop_this_download), ask.findViewById<TextView>(R.id.txv_dialog_pause_download_music__question).text.toString())
+        click(ask.binding.cancelButton)
         assertTrue(model(picker, 0).isDownloading)
         assertFalse(model(picker, 1).isDownloading)
 
