@@ -99,9 +99,11 @@ class DrumsTest {
         idle()
     }
 
+    /** A finger put on the middle of v, where its word lies, through the window as a user's is. */
     private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
     }
 
     private fun played(asset: String) = pools.any { it.wasPathPlayed(key(app.assets.openFd(asset))) }
