@@ -1,6 +1,8 @@
 package testutil
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import app.util.ClickGuard
 import org.robolectric.Shadows.shadowOf
@@ -16,5 +18,17 @@ fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMill
 fun click(v: View) {
     idleFor(600)
     v.performClick()
+    idleFor(0)
+}
+
+/** A finger put on [v] at (fromX, fromY), in v's own coordinates, moved in steps to (toX, toY) and lifted. */
+fun drag(v: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+    idleFor(20)
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, f: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+        fromX + (toX - fromX) * f, fromY + (toY - fromY) * f, 0).let { v.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN, 0f)
+    for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
+    send(MotionEvent.ACTION_UP, 1f)
     idleFor(0)
 }

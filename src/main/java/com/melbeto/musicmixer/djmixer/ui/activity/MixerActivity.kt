@@ -589,6 +589,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             "Default Track Left", 14000, "", "", Uri.EMPTY
         )
         prepareTrack(leftPlayer, leftMusic)
+        binding.textView5.text = leftMusic.title
 
         setupPlayer(rightPlayer)
         binding.equalizerRight.setupEqualizer(rightPlayer.audioSessionId)
@@ -608,6 +609,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             "Default Track Right", 16000, "", "", Uri.EMPTY
         )
         prepareTrack(rightPlayer, rightMusic)
+        binding.textView6.text = rightMusic.title
 
         try {
             // Slider progress divided by 100 gives the 0.0..1.0 scale that setVolume takes;

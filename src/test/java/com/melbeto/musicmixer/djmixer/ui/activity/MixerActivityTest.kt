@@ -11,7 +11,6 @@ import android.media.audiofx.LoudnessEnhancer
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CollectionAdapter
@@ -20,7 +19,9 @@ import com.melbeto.musicmixer.djmixer.service.RecordingHost
 import com.melbeto.musicmixer.djmixer.ui.fragment.ChooseMusicFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.CollectionFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.HomeFragment
+import com.melbeto.musicmixer.djmixer.ui.view.InnerCircleBar
 import com.melbeto.musicmixer.djmixer.ui.view.LoopView
+import com.melbeto.musicmixer.djmixer.ui.view.OuterCircleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,8 +39,11 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import utils.StorageUtils
+import java.io.File
 import java.time.Duration
 import testutil.click
+import testutil.drag
 import testutil.forgetLastTap
 import testutil.idleFor
 
@@ -111,16 +115,29 @@ class MixerActivityTest {
     }
 
     @Test
-    fun volumeAndTempoReachThePlayer() {
+    fun decksOpenWithTheirDefaultTracks() {
+        val mixer = openMixer()
+        val audio = File(StorageUtils.getRootPath(mixer), "Audio")
+        for ((deck, name) in listOf("leftPlayer" to "sound1.mp3", "rightPlayer" to "sound2.mp3")) {
+            val player = shadow(player(mixer, deck))
+            assertEquals(DataSource.toDataSource(File(audio, name).absolutePath), player.dataSource)
+            assertEquals(ShadowMediaPlayer.State.PREPARED, player.state)
+            assertTrue(File(audio, name).length() > 0)
+        }
+        assertEquals("Default Track Left", mixer.binding.textView5.text.toString())
+        assertEquals("Default Track Right", mixer.binding.textView6.text.toString())
+    }
+
+    /** The faders stand upright, highest at the top: volume dragged to the bottom, tempo to the top. */
+    @Test
+    fun volumeAndTempoFadersDragToThePlayer() {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
-        mixer.binding.verticalSeekBar3.progress = 40
-        mixer.onProgressChanged(mixer.binding.verticalSeekBar3, 40, true)
-        assertEquals(0.4f, shadow(left).leftVolume, 0.001f)
+        dragFader(mixer.binding.verticalSeekBar3, 1f)
+        assertEquals(0f, shadow(left).leftVolume, 0.001f)
 
         // A paused deck keeps still while its tempo moves, and plays at that tempo.
-        mixer.binding.verticalSeekBar1.progress = 100
-        mixer.onProgressChanged(mixer.binding.verticalSeekBar1, 100, true)
+        dragFader(mixer.binding.verticalSeekBar1, 0f)
         assertFalse(left.isPlaying)
         click(mixer.binding.imageButton5)
         assertEquals(2.0f, left.playbackParams.speed, 0.001f)
@@ -149,14 +166,27 @@ class MixerActivityTest {
     }
 
     @Test
-    fun bandLevelReachesTheEqualizer() {
+    fun bandDraggedToTheTopReachesTheEqualizer() {
         val mixer = openMixer()
         click(mixer.binding.mediumButton5)
         assertEquals(View.VISIBLE, mixer.binding.equalizerLeft.visibility)
-        // The effect reports a 0 mB floor here, so the bar's progress is the level itself.
-        val band0 = mixer.binding.equalizerLeft.findViewById<SeekBar>(R.id.skb_equalizer_1K)
-        mixer.binding.equalizerLeft.onProgressChanged(band0, 500, true)
-        assertEquals(500, field<Equalizer>(mixer.binding.equalizerLeft, "equalizer").getBandLevel(0).toInt())
+        dragFader(mixer.binding.equalizerLeft.findViewById(R.id.skb_equalizer_1K), 0f)
+        assertEquals(1500, field<Equalizer>(mixer.binding.equalizerLeft, "equalizer").getBandLevel(0).toInt())
+    }
+
+    /** The knob builds its art at its own size, and its lit ring follows a turn to the top (half strength). */
+    @Test
+    fun bassKnobTurnShowsOnItsRing() {
+        val mixer = openMixer()
+        click(mixer.binding.mediumButton1)
+        val knob = mixer.binding.boostLeft
+        val (cx, cy, r) = Triple(knob.width / 2f, knob.height / 2f, knob.width / 8f)
+        drag(knob, cx - r, cy, cx, cy - r)
+        val outer = knob.findViewById<OuterCircleBar>(R.id.ocb_fg_boost)
+        assertEquals(listOf(knob.width, knob.height), listOf(outer.bmp!!.width, outer.bmp!!.height))
+        assertEquals(listOf(knob.width, knob.height), knob.findViewById<InnerCircleBar>(R.id.in_boost).bmp!!.let { listOf(it.width, it.height) })
+        assertEquals(180f, outer.degree, 0.5f)
+        assertEquals(500.0, field<BassBoost>(knob, "bassBoost").roundedStrength.toDouble(), 10.0)
     }
 
     @Test
@@ -283,6 +313,12 @@ class MixerActivityTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MixerActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(MixerActivity::class.java, intent).setup().get().also { idleFor(0) }
+    }
+
+    /** A finger on [bar]'s wrapper from its middle to [to] of its height (0 top, 1 bottom). */
+    private fun dragFader(bar: View, to: Float) {
+        val wrapper = bar.parent as View
+        drag(wrapper, wrapper.width / 2f, wrapper.height / 2f, wrapper.width / 2f, wrapper.height * to)
     }
 
     private fun cueRow(mixer: MixerActivity, i: Int): View =

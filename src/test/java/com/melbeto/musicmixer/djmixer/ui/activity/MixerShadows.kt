@@ -16,6 +16,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAudioEffect
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * What Robolectric 4.18.1 leaves out at sdk 35 and the tests tell it: the player keeps its
@@ -62,7 +63,16 @@ open class StoredParamsEffectShadow : ShadowAudioEffect() {
  * shadows hands these out for it too; they mirror the class tree.
  */
 @Implements(Equalizer::class)
-class StoredParamsEqualizerShadow : StoredParamsEffectShadow()
+class StoredParamsEqualizerShadow : StoredParamsEffectShadow() {
+    /** The band level range reads as a device's, -1500..1500 mB, so that the bands' bars have a range. */
+    @Implementation
+    override fun native_getParameter(psize: Int, param: ByteArray, vsize: Int, value: ByteArray): Int {
+        if (psize != 4 || ByteBuffer.wrap(param).order(ByteOrder.nativeOrder()).getInt(0) != Equalizer.PARAM_LEVEL_RANGE)
+            return super.native_getParameter(psize, param, vsize, value)
+        ByteBuffer.wrap(value).order(ByteOrder.nativeOrder()).putShort(-1500).putShort(1500)
+        return 4
+    }
+}
 
 @Implements(LoudnessEnhancer::class)
 class StoredParamsEnhancerShadow : StoredParamsEffectShadow()
