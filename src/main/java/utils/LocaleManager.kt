@@ -1,6 +1,7 @@
 package utils
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
 import java.util.Locale
 
@@ -13,6 +14,19 @@ object LocaleManager {
         Locale.setDefault(locale)
         val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
+        updateApplication(context, locale)
         return context.createConfigurationContext(config)
+    }
+
+    /**
+     * The application's resources (ToastUtils, services, GlobalApplication.context) follow a
+     * language chosen after the process started. The application has none yet while it attaches.
+     */
+    @Suppress("DEPRECATION")
+    private fun updateApplication(context: Context, locale: Locale) {
+        val resources = (context.applicationContext as? ContextWrapper)?.baseContext?.resources ?: return
+        val config = Configuration(resources.configuration)
+        config.setLocale(locale)
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 }

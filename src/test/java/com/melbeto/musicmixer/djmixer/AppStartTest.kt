@@ -15,6 +15,7 @@ import com.melbeto.musicmixer.djmixer.ui.fragment.LanguageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +28,7 @@ import utils.PreferenceUtils
 import java.time.Duration
 import java.util.Locale
 import testutil.forgetLastTap
+import testutil.shownTexts
 
 /**
  * The app's start, from the launcher activity to the home screen. Run alone it is the start
@@ -69,7 +71,7 @@ class AppStartTest {
         idle(1)
 
         val main = next(splash, MainActivity::class.java)
-        assertNotNull(home(main))
+        assertTrue(shownTexts(home(main)!!.requireView()).containsAll(listOf("Batterie", "Noter")))
         assertEquals("fr", PreferenceUtils.getString("language", ""))
         assertEquals("fr", main.resources.configuration.locales[0].language)
     }

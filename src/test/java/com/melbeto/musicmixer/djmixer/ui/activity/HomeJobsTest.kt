@@ -9,6 +9,7 @@ import app.dialog.UpdateDialog
 import app.util.LanguageUtils
 import cache.FileCache
 import com.melbeto.musicmixer.djmixer.R
+import com.melbeto.musicmixer.djmixer.service.AudioRecordService
 import com.melbeto.musicmixer.djmixer.ui.fragment.ExitFragment
 import com.melbeto.musicmixer.djmixer.ui.fragment.HomeFragment
 import localserver.LocalServer
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import premium.PremiumChecker
 import java.time.Duration
 import testutil.forgetLastTap
+import testutil.shownTexts
 
 /** The home screen's other jobs, each started from MainActivity as the user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,9 +78,8 @@ class HomeJobsTest {
         activity.tap(R.id.imb_fragment_home__setting)
         activity.tap(R.id.txv_fragment_setting__language)
         val list = activity.findViewById<RecyclerView>(R.id.rcv_fragment_language__list)
-        val current = LanguageUtils.getDefaultCode()
-        val position = LanguageUtils.getLanguages().indexOfFirst { it.languageCode != current }
-        val chosen = LanguageUtils.getLanguages()[position].languageCode
+        assertNotEquals("es", LanguageUtils.getDefaultCode())
+        val position = LanguageUtils.getLanguages().indexOfFirst { it.languageCode == "es" }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
         activity.tap(R.id.txv_fragment_language__change)
@@ -87,9 +88,15 @@ class HomeJobsTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(activity.isFinishing)
-        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
-        assertEquals(chosen, restarted.resources.configuration.locales[0].language)
-        assertNotEquals(current, chosen)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get().also { idle() }
+        assertEquals("es", restarted.resources.configuration.locales[0].language)
+        assertTrue(shownTexts(top(restarted)!!.requireView()).containsAll(listOf("Batería", "Valorar")))
+        restarted.tap(R.id.imb_fragment_home__setting)
+        assertTrue(shownTexts(top(restarted)!!.requireView()).containsAll(listOf("Idioma", "Valóranos")))
+        // The record button's stop goes to the service, whose toast reads the application's resources.
+        restarted.startService(Intent(restarted, AudioRecordService::class.java).setAction("on_stop_record"))
+        Robolectric.buildService(AudioRecordService::class.java, shadowOf(restarted.application).nextStartedService).create().startCommand(0, 1)
+        assertEquals("Grabación guardada", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
