@@ -54,8 +54,10 @@ public final class g_2 {
     public static void a(int id) {
         Request request = requests.remove(id);
         if (request != null) {
-            request.status = k_2.CANCELLED;
-            request.file.delete();
+            synchronized (request) {
+                request.status = k_2.CANCELLED;
+                request.file.delete();
+            }
         }
     }
 
@@ -119,6 +121,11 @@ public final class g_2 {
             return run == generation && status == k_2.RUNNING;
         }
 
+        /** Opens the file only while this run is current, so a cancelled run can't create it again. */
+        private synchronized FileOutputStream open(int run, boolean append) throws java.io.IOException {
+            return current(run) ? new FileOutputStream(file, append) : null;
+        }
+
         private void download(int run) {
             HttpURLConnection connection = null;
             try {
@@ -135,7 +142,8 @@ public final class g_2 {
                 long length = connection.getContentLengthLong();
                 long total = length < 0 ? -1 : done + length;
                 try (InputStream in = connection.getInputStream();
-                     FileOutputStream out = new FileOutputStream(file, done > 0)) {
+                     FileOutputStream out = open(run, done > 0)) {
+                    if (out == null) return;
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) != -1) {
