@@ -133,8 +133,11 @@ class AudioRecordService : Service() {
     private fun stopRecord() {
         try {
             try {
-                recorder?.stop()
-                ToastUtils.show(resources.getString(R.string.recording_saved))
+                // With no recorder (its start failed) nothing was recorded, and nothing is said.
+                recorder?.let {
+                    it.stop()
+                    ToastUtils.show(resources.getString(R.string.recording_saved))
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

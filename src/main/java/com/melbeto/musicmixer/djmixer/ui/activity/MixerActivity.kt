@@ -392,6 +392,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             player.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.show(getString(R.string.error_play_music))
         }
     }
 
@@ -435,10 +436,12 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, which is why
-     * requestPermissions runs before super.onStart.
+     * requestPermissions runs before super.onStart, on the first start only.
      */
     override fun onStart() {
-        requestPermissions()
+        if (screenCaptureLauncher == null) {
+            requestPermissions()
+        }
         super.onStart()
     }
 
@@ -955,9 +958,17 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         super.onPause()
     }
 
+    /** Both exits release before finish; any other destroy (rotation, the system) releases here. */
+    override fun onDestroy() {
+        if (!isFinishing) {
+            releaseResources()
+        }
+        super.onDestroy()
+    }
+
     /**
      * Ends both decks for good. The players cannot be used after release, so this runs only right
-     * before finish.
+     * before finish or in onDestroy.
      */
     private fun releaseResources() {
         leftHandler.removeCallbacks(leftProgressTask)
@@ -1172,11 +1183,11 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             },
             object : BaseFragment.AdLoadListener {
                 override fun onAdLoaded() {
-                    binding.relativeLayout5.visibility = View.INVISIBLE
+                    binding.relativeLayout5.visibility = View.VISIBLE
                 }
 
                 override fun onAdFailed() {
-                    binding.relativeLayout5.visibility = View.VISIBLE
+                    binding.relativeLayout5.visibility = View.INVISIBLE
                 }
 
                 override fun onAdClosed() {

@@ -187,6 +187,9 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
             player.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            // Nothing is loaded, so the next tap on the row tries again.
+            playingPosition = -1
+            ToastUtils.show(mContext.resources.getString(R.string.error_play_music))
         }
     }
 
@@ -377,7 +380,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                 }
 
                 override fun onAdFailed() {
-                    mBinding.adContainer.visibility = View.VISIBLE
+                    mBinding.adContainer.visibility = View.INVISIBLE
                 }
 
                 override fun onAdClosed() {
@@ -427,6 +430,8 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
             }, {
                 LocalMusicRepository.getAllAudio(mContext)
             }, {
+                // Left alone when the online tab was chosen while the query ran.
+                if (!mBinding.cancelButton.isSelected) return@executeAsyncTask
                 if (it.isEmpty()) {
                     showEmptyState()
                 } else {

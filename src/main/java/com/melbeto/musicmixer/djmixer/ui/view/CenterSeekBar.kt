@@ -26,15 +26,15 @@ class CenterSeekBar : AppCompatSeekBar {
         paint.color = ContextCompat.getColor(context, R.color.black_040404)
         canvas.drawRect(rect, paint)
         if (progress > 0) {
-            // width / 200 is integer division, so each step is a whole number of pixels. For
-            // example, width 1000 gives 5 px per step, and progress 100 fills the right half.
-            rect[width / 2, height / 2 - barHeight / 2, width / 2 + (width / 200) * progress] =
+            // Multiplied before the division, so progress 100 fills the right half at any width.
+            // For example, width 1000 gives 5 px per step.
+            rect[width / 2, height / 2 - barHeight / 2, width / 2 + width * progress / 200] =
                 height / 2 + barHeight / 2
             paint.color = ContextCompat.getColor(context, R.color.green_07FF20)
             canvas.drawRect(rect, paint)
         }
         if (progress < 0) {
-            rect[width / 2 - (width / 200) * (-progress), height / 2 - barHeight / 2, width / 2] =
+            rect[width / 2 - width * (-progress) / 200, height / 2 - barHeight / 2, width / 2] =
                 height / 2 + barHeight / 2
             paint.color = ContextCompat.getColor(context, R.color.yellow_FFD600)
             canvas.drawRect(rect, paint)

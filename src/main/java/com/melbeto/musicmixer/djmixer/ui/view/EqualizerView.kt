@@ -227,8 +227,8 @@ class EqualizerView @JvmOverloads constructor(
             minLevel = equalizer!!.bandLevelRange[0]
             maxLevel = equalizer!!.bandLevelRange[1]
 
-            // Assumes at least five bands. Any exception in this block is only logged, and the
-            // steps after it are skipped.
+            // Assumes at least five bands. On any exception in this block the steps after it are
+            // skipped and the effect is released, so the bars set no levels on it.
             for (i in 0..4) {
                 equalizer!!.setBandLevel(i.toShort(), 0)
             }
@@ -247,6 +247,8 @@ class EqualizerView @JvmOverloads constructor(
             binding.bandSeekBar1.progress = equalizer!!.getBandLevel(4) - minLevel
         } catch (e: Exception) {
             e.printStackTrace()
+            equalizer?.release()
+            equalizer = null
         }
     }
 }

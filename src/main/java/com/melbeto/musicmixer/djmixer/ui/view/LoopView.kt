@@ -82,8 +82,7 @@ class LoopView(
                     e.printStackTrace()
 
                     // IllegalStateException is thrown when the player is in a state that rejects
-                    // isPlaying. Polling continues so the loop resumes once the player recovers.
-                    handler.postDelayed(this, updateIntervalMs)
+                    // isPlaying, e.g. released. The chain ends here; startLoop posts it again.
                 }
             }
         }

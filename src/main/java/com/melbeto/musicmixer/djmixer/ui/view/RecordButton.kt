@@ -151,7 +151,8 @@ class RecordButton(
                 recorder.stop()
                 // Shown only if stop() did not throw.
                 ToastUtils.show(context.resources.getString(R.string.recording_saved))
-                recorder.release()
+                // reset, not release: the lazy recorder is made once and serves the next take too.
+                recorder.reset()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -138,7 +138,8 @@ class RecordButtonMini @JvmOverloads constructor(
             } else {
                 mediaRecorder.stop()
                 ToastUtils.show(context.resources.getString(R.string.recording_saved))
-                mediaRecorder.release()
+                // reset, not release: the lazy recorder is made once and serves the next take too.
+                mediaRecorder.reset()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

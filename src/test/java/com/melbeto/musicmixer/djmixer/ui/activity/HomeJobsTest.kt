@@ -93,10 +93,10 @@ class HomeJobsTest {
         assertTrue(shownTexts(top(restarted)!!.requireView()).containsAll(listOf("Batería", "Valorar")))
         restarted.tap(R.id.imb_fragment_home__setting)
         assertTrue(shownTexts(top(restarted)!!.requireView()).containsAll(listOf("Idioma", "Valóranos")))
-        // The record button's stop goes to the service, whose toast reads the application's resources.
-        restarted.startService(Intent(restarted, AudioRecordService::class.java).setAction("on_stop_record"))
+        // A record start without capture consent fails in the service, whose toast reads the application's resources.
+        restarted.startService(Intent(restarted, AudioRecordService::class.java).setAction("on_start_record"))
         Robolectric.buildService(AudioRecordService::class.java, shadowOf(restarted.application).nextStartedService).create().startCommand(0, 1)
-        assertEquals("Grabación guardada", ShadowToast.getTextOfLatestToast())
+        assertEquals("No se puede iniciar la grabación", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

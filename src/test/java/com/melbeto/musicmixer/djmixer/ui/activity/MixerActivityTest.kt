@@ -8,6 +8,7 @@ import android.media.projection.MediaProjectionManager
 import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer
 import android.media.audiofx.LoudnessEnhancer
+import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -285,6 +287,29 @@ class MixerActivityTest {
         assertTrue(mixer.isFinishing)
     }
 
+    /** Destroyed without the exit dialog (rotation, the system), the mixer releases both decks and a running loop stops polling. */
+    @Test
+    fun destroyWithoutExitReleasesTheDecksAndEndsTheLoop() {
+        val controller = mixerController()
+        val mixer = controller.get()
+        val left = player(mixer, "leftPlayer")
+        click(mixer.binding.imageButton5)
+        click(mixer.binding.mediumButton7)
+        val loop = mixer.binding.loopLeft
+        click(loop.findViewById(R.id.btn_fragment_loop__1))
+        assertTrue(field<Handler>(loop, "handler").hasCallbacks(field(loop, "loopRunnable")))
+        controller.pause().stop().destroy()
+        idleFor(200)
+        assertEquals(ShadowMediaPlayer.State.END, shadow(left).state)
+        assertFalse(field<Handler>(loop, "handler").hasCallbacks(field(loop, "loopRunnable")))
+    }
+
+    /** No ad fills here: the ad space under the decks stays hidden. */
+    @Test
+    fun adSpaceStaysHiddenWhenTheNativeAdFails() {
+        assertEquals(View.INVISIBLE, openMixer().binding.relativeLayout5.visibility)
+    }
+
     /** Record with the permission held asks for capture consent; once given, the service records until tapped again, and the collection lists the file. */
     @Test
     fun recordWithAudioPermissionCapturesSavesAndIsCollected() {
@@ -305,14 +330,16 @@ class MixerActivityTest {
     }
 
     /** Home card → MainActivity.checkStoragePermission → HomeFragment.openMixer → MixerActivity. */
-    private fun openMixer(): MixerActivity {
+    private fun openMixer(): MixerActivity = mixerController().get()
+
+    private fun mixerController(): ActivityController<MixerActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleFor(0)
         val home = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as HomeFragment
         click(home.binding.djMixerCard)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MixerActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MixerActivity::class.java, intent).setup().get().also { idleFor(0) }
+        return Robolectric.buildActivity(MixerActivity::class.java, intent).setup().also { idleFor(0) }
     }
 
     /** A finger on [bar]'s wrapper from its middle to [to] of its height (0 top, 1 bottom). */

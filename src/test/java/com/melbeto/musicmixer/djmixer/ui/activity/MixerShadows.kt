@@ -36,6 +36,10 @@ class TempoPlayerShadow : ShadowMediaPlayer() {
         // A non-zero speed starts a prepared or paused player, as on a device.
         if (p.speed > 0 && (state == State.PREPARED || state == State.PAUSED)) doStart()
     }
+
+    /** A released player rejects isPlaying, as a device's does. */
+    @Implementation
+    override fun isPlaying(): Boolean = check(state != State.END).let { super.isPlaying() }
 }
 
 /** Effects keep the parameters set on them; Robolectric's own effect shadows stop at sdk 29. */
