@@ -151,7 +151,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
 
     private fun navigateAfterTutorial() {
 
-        // Only VALID and CTR_SPAM navigate; any other state leaves the tap with no effect.
+        // CTR_SPAM tries the interstitial first; VALID and any other state go straight on.
         when (AdConfig.instance().state()) {
             AdConfigState.VALID -> {
                 val intent = Intent(this@TutorialActivity, SplashActivity::class.java)
@@ -177,6 +177,8 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
                 })
             }
             else -> {
+                startActivity(Intent(this@TutorialActivity, SplashActivity::class.java))
+                finish()
             }
         }
     }
@@ -361,7 +363,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
                 "OpenAdEcpm AVAILABLE > SHOW OPEN"
             )
             OpenAdEcpm.v().J(object : AdShowListener {
-                // Navigation continues only from onAdClosed; the other callbacks just log.
+                // Navigation continues from onAdClosed or onShowFailed; the rest only log.
                 override fun onAdClosed() {
                     goToNext()
                     AdLog.log(
@@ -375,7 +377,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
                         className,
                         "OpenAdEcpm LOADED > SHOW fail"
                     )
-
+                    goToNext()
                 }
 
                 override fun onShowDone() {
