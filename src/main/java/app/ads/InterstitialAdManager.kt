@@ -18,8 +18,8 @@ import com.melbeto.musicmixer.djmixer.base.GlobalApplication
 object InterstitialAdManager : AdDismissListener {
     val interstitialAds: HashMap<String, FullAdEcpmPreload> = HashMap()
     /**
-     * Stays null until initLoadingDialog is called. Until then, showLoading and onDismiss do
-     * nothing.
+     * Stays null until initLoadingDialog is called, and again once its activity is destroyed
+     * (BaseActivity.onDestroy). While null, showLoading and onDismiss do nothing.
      */
     var loadingDialog: LoadingDialog? = null
     init {
@@ -65,7 +65,7 @@ object InterstitialAdManager : AdDismissListener {
     }
 
     /**
-     * The dialog keeps this activity until another call replaces it.
+     * The dialog keeps this activity until another call replaces it or the activity is destroyed.
      */
     fun initLoadingDialog(activity: Activity) {
         val message = GlobalApplication.context.resources.getString(R.string.loading_ad)

@@ -68,15 +68,16 @@ class BannerAdController(
 
 
     /**
-     * View removal and loader teardown happen only for a loaded ad; in both branches the ad
-     * reloads when auto reload is on and loading is not disabled.
+     * The banner leaves the screen's container in any case; loader teardown happens only for a
+     * loaded ad. In both branches the ad reloads when auto reload is on and loading is not disabled.
      */
     fun destroy() {
+        adContainer?.removeView(bannerView)
+        adContainer = null
         if (isLoaded) {
             isLoaded = false
             AdLog.log(tag, "onAdDestroy $screenKey")
             try {
-                adContainer?.removeView(bannerView)
                 bannerView.bannerAdContainer.removeAllViews()
                 ecpmLoader.destroy()
             } catch (e: Exception) {

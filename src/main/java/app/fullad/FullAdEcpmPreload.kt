@@ -41,6 +41,7 @@ class FullAdEcpmPreload(
     var timerDone = false
     var showWhenLoaded = false
     var currentActivity: Activity? = null
+    private var loadTimeout = 5000L
 
     private val connectivityManagerLazy =
         lazy { GlobalApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
@@ -190,8 +191,10 @@ class FullAdEcpmPreload(
             loadingDialogListener.showLoading()
             Handler(Looper.getMainLooper()).postDelayed({
                 loadingDialogListener.onDismiss()
-                fullAdEcpm!!.setAdListener(adsListener)
-                fullAdEcpm!!.show(activity)
+                // destroyFullAd may have dropped the ad during the delay; the show then fails.
+                val ad = fullAdEcpm ?: return@postDelayed adsListener.onAdLoadFailed()
+                ad.setAdListener(adsListener)
+                ad.show(activity)
             }, 800)
         } else {
             // onAdLoading fires only if a load is already running. loadAndShow then shows the ad
@@ -208,6 +211,7 @@ class FullAdEcpmPreload(
         AdLog.log(tag, "Destroy Full Ad $screenKey")
         fullAdEcpm?.destroy()
         fullAdEcpm = null
+        currentActivity = null
     }
 
     fun getConnectivityManager(): ConnectivityManager {
@@ -222,9 +226,9 @@ class FullAdEcpmPreload(
             } else {
                 createFullAdEcpm(keyList)
             }
-        // Default 5000 ms, changeable through setLoadTimeout. Auto-load is off, so loads happen
-        // only through startLoadAd or loadAndShow.
-        fullAdEcpm?.setTimeout(5000L)
+        // Default 5000 ms; setLoadTimeout's value is kept for every recreated ad. Auto-load is off,
+        // so loads happen only through startLoadAd or loadAndShow.
+        fullAdEcpm?.setTimeout(loadTimeout)
         fullAdEcpm?.setAutoLoad(false)
     }
 
@@ -274,6 +278,7 @@ class FullAdEcpmPreload(
     }
 
     fun setLoadTimeout(timeout: Long) {
+        loadTimeout = timeout
         fullAdEcpm?.setTimeout(timeout)
     }
 }

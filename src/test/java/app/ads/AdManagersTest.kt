@@ -10,6 +10,7 @@ import app.consent.AdFrequencyManager
 import callback.FullAdCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,26 @@ class AdManagersTest {
         val bannerView = container.getChildAt(0) as BannerAdView
         assertEquals(0, bannerView.bannerAdContainer.childCount)
         assertEquals(View.GONE, bannerView.shimmer.visibility)
+    }
+
+    @Test
+    fun hiddenBannerLeavesTheClosedScreensContainer() {
+        val container = FrameLayout(activity)
+        BannerAdManager.loadBanner("banner_splash")
+        BannerAdManager.showBanner("banner_splash", container)
+        BannerAdManager.hideBanner("banner_splash")
+        idle()
+        assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun destroyedInterstitialLetsGoOfItsActivity() {
+        val ad = InterstitialAdManager.interstitialAds.getValue("inter_electric_drum")
+        ad.startLoadAd(activity)
+        ad.destroyFullAd()
+        assertNull(ad.currentActivity)
+        ad.startLoadAd(activity)
+        idle()
     }
 
     @Test

@@ -110,14 +110,16 @@ class NativeAdEcpmPreload(
     }
 
     /**
-     * With auto-load on and loading enabled, a new load starts whether or not an ad was loaded.
+     * The ad view leaves the screen's parent in any case. With auto-load on and loading enabled,
+     * a new load starts whether or not an ad was loaded.
      */
     fun destroy() {
+        parentView?.removeView(adView)
+        parentView = null
         if (isLoaded) {
             isLoaded = false
             AdLog.log(logTag, "onAdDestroy $screenKey")
             try {
-                parentView?.removeView(adView)
                 adView.nativeAdContainer.removeAllViews()
                 adLoader.let {
                     it.release(screenKey)
@@ -238,10 +240,11 @@ class NativeAdEcpmPreload(
                 isLoading = false
                 isLoaded = true
 
-                // Disabled during the load: the ad is released instead of shown, yet onAdResult
-                // still gets true.
+                // Disabled during the load: the ad is released instead of shown, so it counts as
+                // not loaded and onAdResult gets false.
                 if (loadDisabled) {
                     adLoader.release(screenKey)
+                    isLoaded = false
                 } else {
                     // NATIVE_90 maps to 100dp; every other size maps to 300dp.
                     val height = when (adType) {
@@ -277,7 +280,7 @@ class NativeAdEcpmPreload(
                         height
                     )
                 }
-                onAdResult?.invoke(true)
+                onAdResult?.invoke(isLoaded)
 
             }
 

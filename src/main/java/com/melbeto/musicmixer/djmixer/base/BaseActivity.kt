@@ -205,6 +205,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         }
         interstitialAd?.release()
         releaseNativeAd()
+        // The shared loading dialog goes with the activity it was made for.
+        if (InterstitialAdManager.loadingDialog?.ownerContext() === this)
+            InterstitialAdManager.loadingDialog = null
         // The ads are released before the superclass tears down the activity.
         super.onDestroy()
     }
