@@ -70,6 +70,11 @@ class DrumsTest {
             pools.add(this)
             return load(key(afd), priority)
         }
+
+        @Implementation
+        protected fun release() {
+            released.add(this)
+        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -83,6 +88,7 @@ class DrumsTest {
         ToastUtils.init(app)
         PreferenceUtils.init(app)
         pools.clear()
+        released.clear()
         forgetLastTap()
         // Earlier tests' drum pads stay started, so subscribed, on the default bus.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
@@ -181,6 +187,19 @@ class DrumsTest {
             }
             touch(snare)
             assertTrue(extra, played("$folder/snare.mp3"))
+        }
+    }
+
+    @Test
+    fun leavingAKitReleasesItsSoundsAndItsSongPlayer() {
+        for (extra in listOf("electric_drum", "electric_basic_drum", "electric_africa_drum", "electric_double_drum", "electric_concert_drum", "electric_jazz_drum")) {
+            pools.clear()
+            val intent = Intent(app, ElectricDrumActivity::class.java).putExtra("extra_electric_drum", extra)
+            val controller = Robolectric.buildActivity(ElectricDrumActivity::class.java, intent).setup()
+            idle(300)
+            controller.destroy()
+            assertTrue(extra, pools.isNotEmpty() && released.containsAll(pools))
+            assertEquals(extra, ShadowMediaPlayer.State.END, shadowOf(players.last()).state)
         }
     }
 
@@ -296,6 +315,7 @@ class DrumsTest {
 
     companion object {
         val pools = LinkedHashSet<AssetSoundPool>()
+        val released = HashSet<AssetSoundPool>()
         fun key(afd: AssetFileDescriptor) = "asset@" + afd.startOffset
     }
 }

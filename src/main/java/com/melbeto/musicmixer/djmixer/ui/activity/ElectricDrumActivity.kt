@@ -195,12 +195,18 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     }
 
     /**
-     * This runs on every start, so both permission requests and the launcher registration repeat
-     * each time the activity becomes visible.
+     * This runs on every start, so both permission requests repeat each time the activity becomes
+     * visible. The capture launcher is registered on the first start only.
      */
     override fun onStart() {
         requestPermissions()
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        // Back press has released the player already; a second release does nothing.
+        getMediaPlayer().release()
+        super.onDestroy()
     }
 
     private fun requestPermissions() {
@@ -243,8 +249,10 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             }
         })
 
-        screenCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onCaptureResult(result)
+        if (screenCaptureLauncher == null) {
+            screenCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                onCaptureResult(result)
+            }
         }
     }
 
@@ -280,10 +288,12 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             player.setDataSource(track.path)
             player.setAudioStreamType(AudioManager.STREAM_MUSIC)
             // Preparation is asynchronous and finishes in onPrepared. If setDataSource throws, the
-            // player stays reset and play stays in its previous state.
+            // player stays reset, the user is told, and play is disabled until a track is prepared.
             player.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.show(resources.getString(R.string.error_play_music))
+            mBinding.playButton.isEnabled = false
         }
     }
 

@@ -1,7 +1,6 @@
 package com.melbeto.musicmixer.djmixer.ui.fragment
 
 import android.annotation.SuppressLint
-import android.content.res.AssetFileDescriptor
 import android.media.AudioManager
 import android.media.SoundPool
 import android.view.MotionEvent
@@ -77,8 +76,7 @@ class AfricaDrumFragment : BaseFragment<AfricaDrumBindingBase>(), View.OnTouchLi
 
     private fun loadSound(file: String): Int {
         // openFd throws if the asset is missing or stored compressed in the APK.
-        val assetFileDescriptor: AssetFileDescriptor = fragmentContext.assets.openFd("electric_africa/$file")
-        return soundPool.load(assetFileDescriptor, 1)
+        return fragmentContext.assets.openFd("electric_africa/$file").use { soundPool.load(it, 1) }
     }
 
     private fun playSound(soundId: Int) {
@@ -94,13 +92,18 @@ class AfricaDrumFragment : BaseFragment<AfricaDrumBindingBase>(), View.OnTouchLi
         }
     }
 
+    override fun onDestroy() {
+        soundPool.release()
+        super.onDestroy()
+    }
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // The touch is consumed below, so the click is forwarded here to keep click and
         // accessibility handling.
         v.performClick()
         // Only a finger going down triggers a hit, so holding, moving or lifting never retriggers
         // the sound.
-        if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_POINTER_DOWN) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             v.startAnimation(scaleOutAnimation)
 
             when {

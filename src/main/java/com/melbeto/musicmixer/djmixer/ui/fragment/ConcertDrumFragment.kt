@@ -105,7 +105,7 @@ class ConcertDrumFragment : BaseFragment<ConcertDrumPadsBaseBinding>(), View.OnT
     fun loadSound(fileName: String): Int {
         // Every sample is read from the "electric_concert" asset folder, and openFd throws if the
         // named file is not there.
-        return soundPool.load(mContext.assets.openFd("electric_concert/$fileName"), 1)
+        return mContext.assets.openFd("electric_concert/$fileName").use { soundPool.load(it, 1) }
     }
 
     fun playSound(soundId: Int) {
@@ -115,13 +115,18 @@ class ConcertDrumFragment : BaseFragment<ConcertDrumPadsBaseBinding>(), View.OnT
         }
     }
 
+    override fun onDestroy() {
+        soundPool.release()
+        super.onDestroy()
+    }
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // Runs for every touch event, including moves and lifts, and keeps the accessibility lint
         // suppressed above satisfied.
         v.performClick()
         // Only a finger going down counts as a hit, so holding or lifting a finger never
         // retriggers the sound.
-        if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_POINTER_DOWN) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             // All pads share one Animation instance.
             v.startAnimation(scaleOutAnimation)
             when (v) {

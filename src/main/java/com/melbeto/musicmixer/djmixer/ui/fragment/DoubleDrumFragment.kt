@@ -82,7 +82,7 @@ class DoubleDrumFragment : BaseFragment<AbstractConcertPadsBinding>(), View.OnTo
     }
 
     fun loadSound(fileName: String): Int {
-        return soundPool.load(mContext.assets.openFd("electric_double/$fileName"), 1)
+        return mContext.assets.openFd("electric_double/$fileName").use { soundPool.load(it, 1) }
     }
 
     fun playSound(soundId: Int) {
@@ -91,9 +91,14 @@ class DoubleDrumFragment : BaseFragment<AbstractConcertPadsBinding>(), View.OnTo
         }
     }
 
+    override fun onDestroy() {
+        soundPool.release()
+        super.onDestroy()
+    }
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         v.performClick()
-        if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_POINTER_DOWN) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             v.startAnimation(scaleOutAnimation)
             // A registered view with no branch here still animates but plays nothing.
             when (v) {

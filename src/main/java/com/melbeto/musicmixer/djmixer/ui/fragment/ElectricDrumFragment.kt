@@ -77,7 +77,7 @@ class ElectricDrumFragment : BaseFragment<FragmentElectricDrumBinding>(), View.O
     fun loadSound(fileName: String): Int {
         // openFd throws if the file is missing under assets/electric/, and that exception leaves
         // onInitData, so every name loaded there must exist.
-        return soundPool.load(mContext.assets.openFd("electric/$fileName"), 1)
+        return mContext.assets.openFd("electric/$fileName").use { soundPool.load(it, 1) }
     }
 
     fun playSound(soundId: Int) {
@@ -88,13 +88,18 @@ class ElectricDrumFragment : BaseFragment<FragmentElectricDrumBinding>(), View.O
         }
     }
 
+    override fun onDestroy() {
+        soundPool.release()
+        super.onDestroy()
+    }
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // The touch is consumed here, so performClick keeps the view's click and accessibility
         // handling working.
         v.performClick()
         // Only finger-down events count as a hit, so move and up events neither replay the sound
         // nor restart the animation.
-        if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_POINTER_DOWN) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             v.startAnimation(scaleOutAnimation)
             when (v) {
                 mBinding.crash1Cymbal -> {

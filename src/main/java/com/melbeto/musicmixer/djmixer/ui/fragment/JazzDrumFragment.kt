@@ -71,7 +71,7 @@ class JazzDrumFragment : BaseFragment<ImageGridBinding>(), View.OnTouchListener 
     fun loadSound(fileName: String): Int {
         // Files are read from assets/electric_jazz/, so a name shared with ElectricDrumFragment,
         // such as bass.mp3, loads a different file.
-        return soundPool.load(mContext.assets.openFd("electric_jazz/$fileName"), 1)
+        return mContext.assets.openFd("electric_jazz/$fileName").use { soundPool.load(it, 1) }
     }
 
     fun playSound(soundId: Int) {
@@ -80,13 +80,18 @@ class JazzDrumFragment : BaseFragment<ImageGridBinding>(), View.OnTouchListener 
         }
     }
 
+    override fun onDestroy() {
+        soundPool.release()
+        super.onDestroy()
+    }
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // The touch is consumed here, so performClick keeps the view's click and accessibility
         // handling working.
         v.performClick()
         // Only finger-down events count as a hit, so move and up events neither replay the sound
         // nor restart the animation.
-        if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_POINTER_DOWN) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             v.startAnimation(scaleOutAnimation)
             when (v) {
                 mBinding.image1 -> {
