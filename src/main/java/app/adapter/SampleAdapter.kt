@@ -32,6 +32,8 @@ class SampleAdapter(private val context: Context, private val samples: ArrayList
         holder.bind(sampleModel)
     }
 
+    fun release() = samples.forEach { it.release() }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SampleViewHolder {
         val binding = DataBindingUtil.inflate<ImageTitleBinding>(
             LayoutInflater.from(parent.context),

@@ -11,7 +11,10 @@ import kotlinx.coroutines.launch
  * With the no-arg constructor, name stays unset and reading it throws.
  */
 class SampleModel() {
+    @Volatile
     private var mMediaPlayer: MediaPlayer? = null
+    @Volatile
+    private var released = false
     var backgroundResId = 0
         private set
     lateinit var name: String
@@ -27,6 +30,8 @@ class SampleModel() {
             try {
                 mMediaPlayer = MediaPlayer.create(context, soundResId)
                 mMediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                // A player made after release() is released at once.
+                if (released) release()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -42,5 +47,14 @@ class SampleModel() {
                 it.seekTo(0)
             }
         }
+    }
+
+    /**
+     * Frees the player for good; play() does nothing afterwards.
+     */
+    fun release() {
+        released = true
+        mMediaPlayer?.release()
+        mMediaPlayer = null
     }
 }

@@ -53,6 +53,14 @@ class SampleView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The view leaves the window only when its screen is destroyed, so the samples' players go
+     * with it.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        (binding.recyclerView.adapter as SampleAdapter).release()
+    }
 
     /**
      * Six samples using backgrounds 1 to 6. The extra set reuses the same backgrounds in the same

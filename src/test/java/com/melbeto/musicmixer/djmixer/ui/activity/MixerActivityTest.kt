@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -53,6 +54,7 @@ import testutil.idleFor
     StoredParamsEnhancerShadow::class, StoredParamsBassBoostShadow::class])
 class MixerActivityTest {
     private val created = ArrayList<ShadowMediaPlayer>()
+    private lateinit var mixerController: ActivityController<MixerActivity>
 
     @get:Rule
     val host = RecordingHost()
@@ -242,6 +244,15 @@ class MixerActivityTest {
     }
 
     @Test
+    fun leavingTheMixerReleasesTheSamplePlayers() {
+        openMixer()
+        val samples = { synchronized(created) { created.filter { it.sourceResId == R.raw.airhorn || it.sourceResId == R.raw.say_yeah } } }
+        waitFor { samples().size == 2 }
+        mixerController.destroy()
+        assertTrue(samples().all { it.state == ShadowMediaPlayer.State.END })
+    }
+
+    @Test
     fun resetRewindsPausesAndClearsTheDeck() {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
@@ -312,7 +323,8 @@ class MixerActivityTest {
         click(home.binding.djMixerCard)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MixerActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MixerActivity::class.java, intent).setup().get().also { idleFor(0) }
+        mixerController = Robolectric.buildActivity(MixerActivity::class.java, intent).setup()
+        return mixerController.get().also { idleFor(0) }
     }
 
     /** A finger on [bar]'s wrapper from its middle to [to] of its height (0 top, 1 bottom). */
