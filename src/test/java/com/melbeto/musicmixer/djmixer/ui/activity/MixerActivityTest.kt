@@ -55,7 +55,6 @@ import testutil.idleFor
     StoredParamsEnhancerShadow::class, StoredParamsBassBoostShadow::class])
 class MixerActivityTest {
     private val created = ArrayList<ShadowMediaPlayer>()
-
     @get:Rule
     val host = RecordingHost()
 
@@ -287,11 +286,13 @@ class MixerActivityTest {
         assertTrue(mixer.isFinishing)
     }
 
-    /** Destroyed without the exit dialog (rotation, the system), the mixer releases both decks and a running loop stops polling. */
+    /** Destroyed without the exit dialog (rotation, the system), the mixer releases both decks and the sample pads' players, and a running loop stops polling. */
     @Test
-    fun destroyWithoutExitReleasesTheDecksAndEndsTheLoop() {
+    fun destroyWithoutExitReleasesThePlayersAndEndsTheLoop() {
         val controller = mixerController()
         val mixer = controller.get()
+        val samples = { synchronized(created) { created.filter { it.sourceResId == R.raw.airhorn || it.sourceResId == R.raw.say_yeah } } }
+        waitFor { samples().size == 2 }
         val left = player(mixer, "leftPlayer")
         click(mixer.binding.imageButton5)
         click(mixer.binding.mediumButton7)
@@ -301,6 +302,7 @@ class MixerActivityTest {
         controller.pause().stop().destroy()
         idleFor(200)
         assertEquals(ShadowMediaPlayer.State.END, shadow(left).state)
+        assertTrue(samples().all { it.state == ShadowMediaPlayer.State.END })
         assertFalse(field<Handler>(loop, "handler").hasCallbacks(field(loop, "loopRunnable")))
     }
 
