@@ -42,7 +42,7 @@ class LudwigDrumActivity : BaseActivity<ActivityLudwigBaseBinding>(), View.OnTou
             mBinding.crash2View to "crash2.mp3", mBinding.splashView to "splash.mp3"
         )
         for ((pad, file) in pads) {
-            soundIds[pad] = soundPool.load(assets.openFd("ludwig/$file"), 1)
+            soundIds[pad] = assets.openFd("ludwig/$file").use { soundPool.load(it, 1) }
             pad.setOnTouchListener(this)
         }
     }
@@ -50,7 +50,7 @@ class LudwigDrumActivity : BaseActivity<ActivityLudwigBaseBinding>(), View.OnTou
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         v.performClick()
         // Only a finger going down is a hit, as in the electric kits.
-        if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_POINTER_DOWN) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             v.startAnimation(scaleOutAnimation)
             soundIds[v]?.let { soundPool.play(it, 1.0f, 1.0f, 1, 0, 1.0f) }
         }

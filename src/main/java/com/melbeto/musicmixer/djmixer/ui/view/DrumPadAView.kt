@@ -68,16 +68,18 @@ class DrumPadAView @Throws(IOException::class) constructor(context: Context, att
     fun playPad(index: Int) {
         try {
             player = MediaPlayer()
-            val afd = context.assets.openFd(audioList[index])
-            player!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
             // setDataSource does not take ownership of the descriptor, so it is closed here once
-            // that call has returned.
-            afd.close()
+            // that call has returned or thrown.
+            context.assets.openFd(audioList[index]).use { afd ->
+                player!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            }
             player!!.prepare()
             player!!.start()
             player!!.setOnCompletionListener { releasePlayer(it) }
         } catch (e: IOException) {
             e.printStackTrace()
+            // The player of a failed tap never plays, so it is released here.
+            player?.release()
         }
     }
 
