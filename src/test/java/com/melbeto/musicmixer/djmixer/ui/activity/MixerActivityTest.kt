@@ -3,6 +3,7 @@ package com.melbeto.musicmixer.djmixer.ui.activity
 import android.Manifest
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.media.projection.MediaProjectionManager
 import android.media.audiofx.BassBoost
@@ -310,6 +311,16 @@ class MixerActivityTest {
     @Test
     fun adSpaceStaysHiddenWhenTheNativeAdFails() {
         assertEquals(View.INVISIBLE, openMixer().binding.relativeLayout5.visibility)
+    }
+
+    /** Record without the microphone permission asks for it and records nothing. */
+    @Test
+    fun recordWithoutAudioPermissionAsksForIt() {
+        val mixer = openMixer()
+        click(mixer.binding.recordButton)
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(mixer).lastRequestedPermission.requestedPermissions.toList())
+        // The permission dialog is asked for, not capture consent.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(mixer).nextStartedActivityForResult.intent.action)
     }
 
     /** Record with the permission held asks for capture consent; once given, the service records until tapped again, and the collection lists the file. */
