@@ -238,13 +238,12 @@ class NativeAdEcpmPreload(
                 AdLog.log(logTag, "onAdLoaded $screenKey")
                 adView.shimmer.hideLoading()
                 isLoading = false
-                isLoaded = true
-
                 // Disabled during the load: the ad is released instead of shown, so it counts as
                 // not loaded and onAdResult gets false.
+                isLoaded = !loadDisabled
+
                 if (loadDisabled) {
                     adLoader.release(screenKey)
-                    isLoaded = false
                 } else {
                     // NATIVE_90 maps to 100dp; every other size maps to 300dp.
                     val height = when (adType) {

@@ -195,11 +195,13 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     }
 
     /**
-     * This runs on every start, so both permission requests repeat each time the activity becomes
-     * visible. The capture launcher is registered on the first start only.
+     * registerForActivityResult must be called before the activity reaches STARTED, so the
+     * permission requests and the capture launcher are registered here, on the first start only.
      */
     override fun onStart() {
-        requestPermissions()
+        if (screenCaptureLauncher == null) {
+            requestPermissions()
+        }
         super.onStart()
     }
 
@@ -249,10 +251,8 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             }
         })
 
-        if (screenCaptureLauncher == null) {
-            screenCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                onCaptureResult(result)
-            }
+        screenCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onCaptureResult(result)
         }
     }
 

@@ -39,7 +39,10 @@ class TempoPlayerShadow : ShadowMediaPlayer() {
 
     /** A released player rejects isPlaying, as a device's does. */
     @Implementation
-    override fun isPlaying(): Boolean = check(state != State.END).let { super.isPlaying() }
+    override fun isPlaying(): Boolean {
+        check(state != State.END) { "isPlaying on a released player" }
+        return super.isPlaying()
+    }
 }
 
 /** Effects keep the parameters set on them; Robolectric's own effect shadows stop at sdk 29. */
