@@ -1,6 +1,6 @@
 package app.channel
 
-import app.coroutine.d0_2
+import app.coroutine.Segment
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
  * it: wraps a public continuation and, as a Waiter, tells the segment when it is cancelled.
  */
 class CancellableContinuationImpl<T>(@JvmField val cont: CancellableContinuation<T>) : Waiter {
-    override fun invokeOnCancellation(segment: d0_2<*>, index: Int) {
-        cont.invokeOnCancellation { cause -> segment.o(index, cause, cont.context) }
+    override fun invokeOnCancellation(segment: Segment<*>, index: Int) {
+        cont.invokeOnCancellation { cause -> segment.onCancellation(index, cause, cont.context) }
     }
 }

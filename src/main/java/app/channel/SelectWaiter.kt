@@ -1,6 +1,6 @@
 package app.channel
 
-import app.coroutine.d0_2 as Segment
+import app.coroutine.Segment
 import kotlinx.coroutines.channels.ChannelResult as SelectResult
 
 /**

@@ -1,10 +1,10 @@
 package app.channel
 
-import app.coroutine.d0_2
+import app.coroutine.Segment
 
 /**
  * Own copy of kotlinx.coroutines' internal Waiter, which SelectWaiter implements and WaiterEB holds.
  */
 interface Waiter {
-    fun invokeOnCancellation(segment: d0_2<*>, index: Int)
+    fun invokeOnCancellation(segment: Segment<*>, index: Int)
 }

@@ -1,31 +1,30 @@
 package app.sync
 
 import java.util.concurrent.atomic.AtomicReferenceArray
-import app.coroutine.d0_2
+import app.coroutine.Segment
 import kotlin.coroutines.CoroutineContext
 
 internal class SemaphoreSegment(
     id: Long,
     prev: SemaphoreSegment?,
     pointers: Int
-) : d0_2<SemaphoreSegment>(id, prev, pointers) {
+) : Segment<SemaphoreSegment>(id, prev, pointers) {
     /**
-     * Sized by SemaphoreUtils.segmentSize, the same value n() returns, so every index below that
-     * count addresses one slot.
+     * Sized by SemaphoreUtils.segmentSize, the same value numberOfSlots() returns, so every index
+     * below that count addresses one slot.
      */
     @JvmField
     val slots = AtomicReferenceArray<Any?>(SemaphoreUtils.segmentSize)
 
-    override fun n(): Int = SemaphoreUtils.segmentSize
+    override fun numberOfSlots(): Int = SemaphoreUtils.segmentSize
 
     fun getSlots() = slots
 
-    override fun o(index: Int, cause: Throwable?, handler: CoroutineContext?) {
+    override fun onCancellation(index: Int, cause: Throwable?, context: CoroutineContext?) {
         // The cancelled slot gets the marker before the segment is told about it
-        val marker = SemaphoreUtils.takenMarker
-        slots[index] = marker
-        p()
+        slots[index] = SemaphoreUtils.cancelledMarker
+        onSlotCleaned()
     }
 
-    override fun toString(): String = "SemaphoreSegment[id=$d, hashCode=${hashCode()}]"
+    override fun toString(): String = "SemaphoreSegment[id=$id, hashCode=${hashCode()}]"
 }

@@ -7,5 +7,5 @@ package app.sync
 internal object SemaphoreUtils {
     const val segmentSize = 16
 
-    val takenMarker = Any()
+    val cancelledMarker = Any()
 }
