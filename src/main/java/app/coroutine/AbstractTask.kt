@@ -1,13 +1,11 @@
 package app.coroutine
 
-import la.n0_2
-
 /**
- * Subclasses supply handle. toString joins the two n0_2 results with "@".
+ * Subclasses supply handle. toString joins the class's simple name and the hex address with "@".
  */
 abstract class AbstractTask {
     abstract fun handle(value: Any?): Any?
     override fun toString(): String {
-        return "${n0_2.a(this)}@${n0_2.b(this)}"
+        return "${DebugStrings.classSimpleName(this)}@${DebugStrings.hexAddress(this)}"
     }
 }
