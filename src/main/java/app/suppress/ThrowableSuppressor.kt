@@ -1,6 +1,5 @@
 package app.suppress
 
-import ea.b
 import kotlin.random.Random
 
 /**
@@ -25,6 +24,6 @@ open class ThrowableSuppressor {
     }
 
     open fun createDelegate(): Random {
-        return b()
+        return FallbackThreadLocalRandom()
     }
 }

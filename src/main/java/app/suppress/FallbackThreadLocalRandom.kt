@@ -1,13 +1,13 @@
-package ea
+package app.suppress
 
 import kotlin.random.Random
 
 /**
  * Own copy of the stdlib's internal kotlin.random.FallbackThreadLocalRandom, which
- * app.suppress.ThrowableSuppressor.createDelegate creates: a Random backed by one
+ * ThrowableSuppressor.createDelegate creates: a Random backed by one
  * java.util.Random per thread.
  */
-class b : Random() {
+class FallbackThreadLocalRandom : Random() {
     private val implStorage = ThreadLocal.withInitial { java.util.Random() }
 
     override fun nextBits(bitCount: Int): Int =
