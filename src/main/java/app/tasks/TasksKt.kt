@@ -7,7 +7,6 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.tasks.a_2
 
 /**
  * Same as awaitTask with no token source, so cancelling the coroutine leaves the task running.
@@ -26,7 +25,7 @@ suspend fun <T> Task<T>.awaitTask(
     }
 } else {
     suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(a_2.b, OnCompleteListener {
+        addOnCompleteListener(DirectExecutor, OnCompleteListener {
             if (it.exception == null) {
                 if (it.isCanceled) {
                     cont.cancel()
