@@ -16,7 +16,7 @@ open class ChannelCoroutine<E>(
     @JvmField val channel: Channel<E>,
     initParentJob: Boolean,
     active: Boolean
-) : AbstractCoroutine<Unit>(parentContext, initParentJob, active), ReceiveChannel<E>, KClosable<E> {
+) : AbstractCoroutine<Unit>(parentContext, initParentJob, active), ReceiveChannel<E>, SendChannel<E> {
     override suspend fun receive(): E = channel.receive()
     override fun iterator(): ChannelIterator<E> = channel.iterator()
     override fun tryReceive(): Any? = channel.tryReceive()

@@ -1,6 +1,6 @@
 package app.channel
 
-interface KClosable<in E> {
+interface SendChannel<in E> {
     fun offer(element: E): Any?
     suspend fun send(element: E)
     /**
