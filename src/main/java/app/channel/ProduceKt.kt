@@ -17,10 +17,10 @@ import kotlin.coroutines.resume
  * cancelled while it waits.
  */
 suspend fun <E> ProducerScope<E>.awaitClose(block: (() -> Unit)) {
-    val closeable = kotlin.coroutines.coroutineContext[Job]
+    val job = kotlin.coroutines.coroutineContext[Job]
     // Only the producer coroutine itself may wait here. Another Job, or no Job at all, throws
     // IllegalStateException.
-    if (closeable == null || closeable !== this) error("awaitClose() can only be invoked from the producer context")
+    if (job == null || job !== this) error("awaitClose() can only be invoked from the producer context")
     try {
         suspendCancellableCoroutine<Unit> { cont ->
             invokeOnClose{
