@@ -102,14 +102,14 @@ class DrumPadFragment : BaseFragment<FragmentDrumpadBinding>(), View.OnClickList
     override fun onClick(v: View) {
         if (ClickGuard.canClick()) {
             if (v === mBinding.backButton) {
-                // The fragment is only popped once the interstitial is dismissed. Premium users
-                // also have their ad cache dropped first.
+                // The fragment is only popped once the interstitial is dismissed. When an ad was
+                // shown, the ad cache is dropped first.
                 InterstitialAdManager.showInterstitial(
                     mContext as Activity,
                     "inter_drumpad",
                     object : FullAdCallback {
-                        override fun onResult(premium: Boolean) {
-                            if (premium) {
+                        override fun onResult(adShowed: Boolean) {
+                            if (adShowed) {
                                 destroyAdCache()
                             }
                             (mContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)
