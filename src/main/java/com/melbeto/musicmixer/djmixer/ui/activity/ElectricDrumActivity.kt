@@ -41,7 +41,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
 
     private var screenCaptureLauncher: ActivityResultLauncher<Intent>? = null
     private val projectionManagerLazy: Lazy<MediaProjectionManager> = lazy {
-        getSystemService("media_projection") as MediaProjectionManager
+        getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
     }
 
     override fun getLayoutId(): Int {
