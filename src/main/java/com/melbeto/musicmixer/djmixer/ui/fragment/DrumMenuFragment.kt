@@ -86,8 +86,7 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
             } else if (v === mBinding.thirdText) {
                 // Unlike the other two options, this one opens a separate activity instead of a
                 // fragment.
-                val i = Intent(mContext, LudwigDrumActivity::class.java)
-                mContext.startActivity(i)
+                mContext.startActivity(Intent(mContext, LudwigDrumActivity::class.java))
             } else if (v === mBinding.secondText) {
                 (mContext as MainActivity).showFragment(ElectricDrumMenuFragment(), false)
             }

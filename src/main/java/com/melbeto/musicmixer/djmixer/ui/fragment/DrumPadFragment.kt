@@ -34,10 +34,9 @@ class DrumPadFragment : BaseFragment<FragmentDrumpadBinding>(), View.OnClickList
             delay(500)
             mBinding.typeATextView.performClick()
         }
-        val activity: Activity = mContext as Activity
         // A collapsible bottom banner. If it fails, its container is hidden; paid-revenue
         // callbacks are forwarded to the fragment.
-        loadAndShowBannerAd(activity, mBinding.bannerAdContainer, object : BannerAdListener {
+        loadAndShowBannerAd(mContext as Activity, mBinding.bannerAdContainer, object : BannerAdListener {
             override fun onAdFailed() {
                 mBinding.bannerAdContainer.visibility = View.GONE
             }
