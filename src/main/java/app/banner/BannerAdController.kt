@@ -205,8 +205,8 @@ class BannerAdController(
                 AdLog.log(tag, "onAdLoading $screenKey")
             }
 
-            override fun onPaidEvent(microsToAmount: Long, currencyCode: String) {
-                AdRevenueTracker.track(microsToAmount, currencyCode)
+            override fun onPaidEvent(valueMicros: Long, currencyCode: String) {
+                AdRevenueTracker.track(valueMicros, currencyCode)
                 AdLog.log(tag, "onAdPaidEvent $screenKey")
             }
 

@@ -290,9 +290,9 @@ class NativeAdEcpmPreload(
                 AdLog.log(logTag, "onAdLoading $screenKey")
             }
 
-            override fun onAdRevenuePaid(microsValue: Long, currencyCode: String) {
+            override fun onAdRevenuePaid(valueMicros: Long, currencyCode: String) {
                 // The paid value is in micros and is passed on unchanged.
-                AdRevenueTracker.track(microsValue, currencyCode)
+                AdRevenueTracker.track(valueMicros, currencyCode)
                 AdLog.log(logTag, "onAdPaidEvent $screenKey")
             }
         })
