@@ -83,8 +83,7 @@ object NativeAdManager {
                     )
                 }
             }
-        // Registered under native_music, so callers must use that key to reach it.
-        val nativeStartUp = NativeAdEcpmPreload(
+        val nativeMusic = NativeAdEcpmPreload(
             GlobalApplication.context,
             "native_music",
             musicIds
@@ -115,7 +114,7 @@ object NativeAdManager {
         // Keys come from each ad's screenKey, so lookups must match that value.
         nativeAds[nativeTutorial.screenKey] = nativeTutorial
         nativeAds[nativeLanguage.screenKey] = nativeLanguage
-        nativeAds[nativeStartUp.screenKey] = nativeStartUp
+        nativeAds[nativeMusic.screenKey] = nativeMusic
         nativeAds[nativeExit.screenKey] = nativeExit
     }
 
@@ -131,8 +130,8 @@ object NativeAdManager {
      * Only stops further loading. The ads stay in the map, and loadNative turns loading back on.
      */
     fun destroyAll() {
-        for(it in nativeAds.values) {
-            it.disableLoadAd()
+        for(nativeAd in nativeAds.values) {
+            nativeAd.disableLoadAd()
         }
     }
 

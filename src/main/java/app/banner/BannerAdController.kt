@@ -63,8 +63,8 @@ class BannerAdController(
         registerNetworkListener()
     }
 
-    private fun buildEcpmLoader(ss: Array<String>): BannerAdLoader = BannerAdLoader.createEcpm(ss[0], ss[1], ss[2])
-    private fun buildMediationLoader(ss: Array<String>): BannerAdLoader = BannerAdLoader.createWithMode(LoaderMode.MEDIATION_DROP, ss)
+    private fun buildEcpmLoader(adKeys: Array<String>): BannerAdLoader = BannerAdLoader.createEcpm(adKeys[0], adKeys[1], adKeys[2])
+    private fun buildMediationLoader(adKeys: Array<String>): BannerAdLoader = BannerAdLoader.createWithMode(LoaderMode.MEDIATION_DROP, adKeys)
 
 
     /**

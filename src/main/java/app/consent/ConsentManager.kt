@@ -191,8 +191,8 @@ object ConsentManager {
     /**
      * Logs "code: message", closes the dialog and always reports LOAD_ERROR.
      */
-    fun onConsentInfoFailed(onCompleted: (CmpResult) -> Unit, it: FormError) {
-        val message = String.format("%s: %s", it.errorCode, it.message)
+    fun onConsentInfoFailed(onCompleted: (CmpResult) -> Unit, error: FormError) {
+        val message = String.format("%s: %s", error.errorCode, error.message)
         AdLog.log(TAG, message)
 		loadingDialog?.dismiss()
 		PreferenceUtils.putString(statusKey, "LOAD_ERROR")

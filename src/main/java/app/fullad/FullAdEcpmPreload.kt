@@ -51,7 +51,7 @@ class FullAdEcpmPreload(
 
     init {
         initFullAdEcpm()
-        registerNetworkCallback2()
+        registerNetworkCallback()
     }
 
     fun createFullAdEcpm(adKeys: Array<String>): FullAdEcpm {
@@ -239,7 +239,7 @@ class FullAdEcpmPreload(
         ConfigManager.getInstance(activity).logEvent(EventType.INTERSTITIAL_ADS, bundle)
     }
 
-    private fun registerNetworkCallback2() {
+    private fun registerNetworkCallback() {
         val networkRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()

@@ -10,8 +10,8 @@ internal class FormStatusCallback(
     val activity: TutorialActivity
 ) : Function1<ConsentManager.CmpResult, Unit> {
 
-    override fun invoke(isFormObtained: ConsentManager.CmpResult) {
-        when(isFormObtained) {
+    override fun invoke(result: ConsentManager.CmpResult) {
+        when(result) {
 
             ConsentManager.CmpResult.CONSENT -> {
              activity.prepareOpenAd()
