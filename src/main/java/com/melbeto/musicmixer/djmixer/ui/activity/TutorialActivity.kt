@@ -269,7 +269,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
 
         permissionRequester.registerNotificationPermissionResult(
             this,
-            EmptyAdListener()
+            EmptyPermissionListener()
         )
     }
 

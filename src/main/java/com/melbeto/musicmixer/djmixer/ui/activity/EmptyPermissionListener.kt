@@ -5,7 +5,7 @@ import app.permission.PermissionRequester
 /**
  * Permission outcomes are ignored; the tutorial continues whether granted or denied.
  */
-internal class EmptyAdListener : PermissionRequester.PermissionResultListener {
+internal class EmptyPermissionListener : PermissionRequester.PermissionResultListener {
     override fun onGranted() {
     }
     override fun onDenied() {
