@@ -27,7 +27,7 @@ class BannerAdController(
     private val tag: String = this::class.java.simpleName
 
     // A key list of the mediation mode's size selects the mediation loader
-    private val ecpmLoaderLazy: Lazy<BannerAdLoader> = lazy {
+    private val ecpmLoader: BannerAdLoader by lazy {
         // A key list of any other size is read as eCPM keys, of which the first three are used, so
         // it must hold at least three.
         if (keyList.size == LoaderMode.MEDIATION_DROP.keyCount) {
@@ -36,13 +36,10 @@ class BannerAdController(
             buildEcpmLoader(keyList)
         }
     }
-    private val ecpmLoader by ecpmLoaderLazy
 
-    private val bannerViewLazy: Lazy<BannerAdView> = lazy { BannerAdView(context) }
-    private val bannerView by bannerViewLazy
+    private val bannerView: BannerAdView by lazy { BannerAdView(context) }
 
-    private val connectivityManagerLazy = lazy { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
-    private val connectivityManager by connectivityManagerLazy
+    private val connectivityManager by lazy { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
 
     private var adContainer: ViewGroup? = null
 

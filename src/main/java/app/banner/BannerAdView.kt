@@ -13,10 +13,9 @@ class BannerAdView(context: Context) : RelativeLayout(context, null) {
      * Inflated on first access with attachToParent true, so the first touch of the binding also
      * adds the layout as this view's child.
      */
-    private val bindingLazy: Lazy<BannerAdContainerBinding> = lazy {
+    private val binding: BannerAdContainerBinding by lazy {
         BannerAdContainerBinding.inflate(LayoutInflater.from(this@BannerAdView.context), this, true)
     }
-    private val binding: BannerAdContainerBinding by bindingLazy
 
     val bannerAdContainer: RelativeLayout get() = binding.rootLayout
     val shimmer: ShimmerGroupView get() = binding.shimmerView
