@@ -36,7 +36,7 @@ class FullAdEcpmPreload(
     private val loadingDialogListener: AdDismissListener
 ) {
     private var fullAdEcpm: FullAdEcpm? = null
-    private val tag = FullAdEcpmPreload::class.java.getSimpleName()
+    private val tag = FullAdEcpmPreload::class.java.simpleName
     private var adShowing: Boolean = false
     var timerDone = false
     var showWhenLoaded = false

@@ -121,9 +121,7 @@ class NativeAdEcpmPreload(
             AdLog.log(logTag, "onAdDestroy $screenKey")
             try {
                 adView.nativeAdContainer.removeAllViews()
-                adLoader.let {
-                    it.release(screenKey)
-                }
+                adLoader.release(screenKey)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

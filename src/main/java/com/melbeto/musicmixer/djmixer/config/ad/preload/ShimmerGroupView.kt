@@ -3,7 +3,6 @@ package com.melbeto.musicmixer.djmixer.config.ad.preload
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import com.melbeto.musicmixer.djmixer.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.adcore.NativeAdSize
@@ -25,12 +24,12 @@ class ShimmerGroupView(context: Context, attrs: AttributeSet) : ShimmerFrameLayo
         val adLayout = when (adType) {
             // With a null root, the layout_* attributes on the XML root are dropped, and addView
             // applies default params.
-            NativeAdSize.NATIVE_90 -> layoutInflater.inflate(R.layout.shimmer_native_90, null) as ViewGroup
-            NativeAdSize.NATIVE_150 -> layoutInflater.inflate(R.layout.shimmer_native_150, null) as ViewGroup
-            NativeAdSize.NATIVE_200 -> layoutInflater.inflate(R.layout.shimmer_native_200, null) as ViewGroup
-            NativeAdSize.NATIVE_250 -> layoutInflater.inflate(R.layout.shimmer_native_250, null) as ViewGroup
-            NativeAdSize.NATIVE_300 -> layoutInflater.inflate(R.layout.shimmer_native_300, null) as ViewGroup
-            NativeAdSize.BANNER -> layoutInflater.inflate(R.layout.shimmer_banner, null) as ViewGroup
+            NativeAdSize.NATIVE_90 -> layoutInflater.inflate(R.layout.shimmer_native_90, null)
+            NativeAdSize.NATIVE_150 -> layoutInflater.inflate(R.layout.shimmer_native_150, null)
+            NativeAdSize.NATIVE_200 -> layoutInflater.inflate(R.layout.shimmer_native_200, null)
+            NativeAdSize.NATIVE_250 -> layoutInflater.inflate(R.layout.shimmer_native_250, null)
+            NativeAdSize.NATIVE_300 -> layoutInflater.inflate(R.layout.shimmer_native_300, null)
+            NativeAdSize.BANNER -> layoutInflater.inflate(R.layout.shimmer_banner, null)
         }
         mBinding.shimmerFrameLayout.addView(adLayout)
     }
