@@ -25,6 +25,11 @@ import com.melbeto.musicmixer.djmixer.base.BaseActivity
 import com.melbeto.musicmixer.djmixer.base.BaseFragment
 import com.melbeto.musicmixer.djmixer.model.MusicModel
 import com.melbeto.musicmixer.djmixer.model.MusicOnlineModel
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
+import com.downloader.Status
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import utils.NetworkUtils
@@ -286,17 +291,17 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
     }
 
     private fun downloadMusic(position: Int, exit: Boolean) {
-        i2.g_2.d(downloadId)
+        PRDownloader.pause(downloadId)
 
         val pauseDownloadDialog =
             PauseDownloadDialog(mContext, object : PauseDownloadDialog.PauseDownloadListener {
 
                 override fun onPause() {
-                    i2.g_2.e(downloadId)
+                    PRDownloader.resume(downloadId)
                 }
 
                 override fun onResume() {
-                    i2.g_2.a(downloadId)
+                    PRDownloader.cancel(downloadId)
                     // Cleared before startDownload so the call below starts a new download rather
                     // than re-entering the confirm branch.
                     downloadId = -1
@@ -389,11 +394,11 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
             })
     }
 
-    private fun onDownloadProgress(position: Int, progress: i2.i_2) {
-        // Integer percentage, truncated: progress.b 512 with progress.c 2048 gives 25. An
+    private fun onDownloadProgress(position: Int, progress: Progress) {
+        // Integer percentage, truncated: currentBytes 512 with totalBytes 2048 gives 25. An
         // unknown total (no length from the server) leaves the row's progress as it is.
-        if (progress.c <= 0) return
-        val completed = progress.b * 100 / progress.c
+        if (progress.totalBytes <= 0) return
+        val completed = progress.currentBytes * 100 / progress.totalBytes
 
         val activity = mContext as Activity
         // No row update once the activity is finishing. runOnUiThread keeps the view change on the
@@ -497,7 +502,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
     private fun startDownload(position: Int) {
         if (downloadId != -1) {
             // Another download is in progress: ask before replacing it
-            if (i2.g_2.c(downloadId) == i2.k_2.RUNNING) {
+            if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
                 downloadMusic(position, false)
             }
             return
@@ -512,13 +517,13 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         // For rows not found on disk in showMusicList, audio.path still holds the remote url here.
         val music = onlineAdapter.musics[position]
         downloadId =
-            i2.g_2.b(music.audio.path, StorageUtils.getRootPath(mContext) + "/Audio/", music.fileName)
-                .a()
-                .F {
+            PRDownloader.download(music.audio.path, StorageUtils.getRootPath(mContext) + "/Audio/", music.fileName)
+                .build()
+                .setOnProgressListener {
                     onDownloadProgress(position, it)
                 }
-                .K(object : i2.c_2 {
-                    override fun a(error: i2.a_2) {
+                .start(object : OnDownloadListener {
+                    override fun onError(error: Error) {
                         music.isDownloading = false
                         music.isDownloaded = false
                         onlineAdapter.notifyItemChanged(position)
@@ -534,7 +539,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
                             .show()
                     }
 
-                    override fun b() {
+                    override fun onDownloadComplete() {
                         // Points the row at the local file, so the next play uses it instead of
                         // the url.
                         music.audio.path =

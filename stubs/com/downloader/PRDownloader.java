@@ -1,7 +1,7 @@
-// Stand-in for PRDownloader (com.mindorks.android:prdownloader, obfuscated here as i2.g_2), which
-// no registry serves: downloads a URL into dir/name over HTTP on a worker thread, reports progress
-// and the outcome on the main thread, and can pause, resume (HTTP Range) and cancel by id.
-package i2;
+// Stand-in for PRDownloader (com.mindorks.android:prdownloader), which no registry serves:
+// downloads a URL into dir/name over HTTP on a worker thread, reports progress and the outcome on
+// the main thread, and can pause, resume (HTTP Range) and cancel by id.
+package com.downloader;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,92 +15,86 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class g_2 {
+public final class PRDownloader {
 
-    private static final Map<Integer, Request> requests = new ConcurrentHashMap<>();
+    private static final Map<Integer, DownloadRequest> requests = new ConcurrentHashMap<>();
     private static final AtomicInteger ids = new AtomicInteger(1);
     private static final Handler main = new Handler(Looper.getMainLooper());
 
-    private g_2() {}
+    private PRDownloader() {}
 
-    /** download(url, dirPath, fileName) */
-    public static Builder b(String url, String dirPath, String fileName) {
-        return new Builder(url, dirPath, fileName);
+    public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
+        return new DownloadRequestBuilder(url, dirPath, fileName);
     }
 
-    /** getStatus(id) */
-    public static k_2 c(int id) {
-        Request request = requests.get(id);
-        return request == null ? k_2.UNKNOWN : request.status;
+    public static Status getStatus(int id) {
+        DownloadRequest request = requests.get(id);
+        return request == null ? Status.UNKNOWN : request.status;
     }
 
-    /** pause(id) */
-    public static void d(int id) {
-        Request request = requests.get(id);
-        if (request != null && request.status == k_2.RUNNING) {
-            request.status = k_2.PAUSED;
+    public static void pause(int id) {
+        DownloadRequest request = requests.get(id);
+        if (request != null && request.status == Status.RUNNING) {
+            request.status = Status.PAUSED;
         }
     }
 
-    /** resume(id) */
-    public static void e(int id) {
-        Request request = requests.get(id);
-        if (request != null && request.status == k_2.PAUSED) {
+    public static void resume(int id) {
+        DownloadRequest request = requests.get(id);
+        if (request != null && request.status == Status.PAUSED) {
             request.run();
         }
     }
 
-    /** cancel(id): stops it and deletes the partial file. */
-    public static void a(int id) {
-        Request request = requests.remove(id);
+    /** Stops the download and deletes the partial file. */
+    public static void cancel(int id) {
+        DownloadRequest request = requests.remove(id);
         if (request != null) {
             synchronized (request) {
-                request.status = k_2.CANCELLED;
+                request.status = Status.CANCELLED;
                 request.file.delete();
             }
         }
     }
 
     /** The progress listener passed to setOnProgressListener. */
-    public interface ProgressListener {
-        void onProgress(i_2 progress);
+    public interface OnProgressListener {
+        void onProgress(Progress progress);
     }
 
-    public static final class Builder {
-        private final Request request;
+    public static final class DownloadRequestBuilder {
+        private final DownloadRequest request;
 
-        Builder(String url, String dirPath, String fileName) {
-            request = new Request(url, new File(dirPath, fileName));
+        DownloadRequestBuilder(String url, String dirPath, String fileName) {
+            request = new DownloadRequest(url, new File(dirPath, fileName));
         }
 
-        /** build() */
-        public Request a() {
+        public DownloadRequest build() {
             return request;
         }
     }
 
-    public static final class Request {
+    public static final class DownloadRequest {
         final String url;
         final File file;
-        volatile k_2 status = k_2.QUEUED;
-        private ProgressListener progressListener;
-        private c_2 listener;
+        volatile Status status = Status.QUEUED;
+        private OnProgressListener progressListener;
+        private OnDownloadListener listener;
         private int id;
         private int generation;
 
-        Request(String url, File file) {
+        DownloadRequest(String url, File file) {
             this.url = url;
             this.file = file;
         }
 
-        /** setOnProgressListener */
-        public Request F(ProgressListener progressListener) {
+        public DownloadRequest setOnProgressListener(OnProgressListener progressListener) {
             this.progressListener = progressListener;
             return this;
         }
 
-        /** start(listener): returns the download id. */
-        public int K(c_2 listener) {
+        /** Returns the download id. */
+        public int start(OnDownloadListener listener) {
             this.listener = listener;
             id = ids.getAndIncrement();
             requests.put(id, this);
@@ -110,7 +104,7 @@ public final class g_2 {
         }
 
         synchronized void run() {
-            status = k_2.RUNNING;
+            status = Status.RUNNING;
             int current = ++generation;
             Thread thread = new Thread(() -> download(current), "download-" + id);
             thread.setDaemon(true);
@@ -118,7 +112,7 @@ public final class g_2 {
         }
 
         private synchronized boolean current(int run) {
-            return run == generation && status == k_2.RUNNING;
+            return run == generation && status == Status.RUNNING;
         }
 
         /** Opens the file only while this run is current, so a cancelled run can't create it again. */
@@ -152,7 +146,7 @@ public final class g_2 {
                             out.write(buffer, 0, n);
                         }
                         done += n;
-                        i_2 progress = new i_2(done, total);
+                        Progress progress = new Progress(done, total);
                         main.post(() -> {
                             if (current(run) && progressListener != null) progressListener.onProgress(progress);
                         });
@@ -161,22 +155,22 @@ public final class g_2 {
                 if (total >= 0 && done < total) throw new java.io.IOException("Cut off at " + done + " of " + total);
                 finish(run, null);
             } catch (Exception e) {
-                if (current(run)) finish(run, new a_2(e));
+                if (current(run)) finish(run, new Error(e));
             } finally {
                 if (connection != null) connection.disconnect();
             }
         }
 
-        private void finish(int run, a_2 error) {
+        private void finish(int run, Error error) {
             main.post(() -> {
                 if (!current(run)) return;
-                status = error == null ? k_2.COMPLETED : k_2.FAILED;
+                status = error == null ? Status.COMPLETED : Status.FAILED;
                 requests.remove(id);
                 if (error == null) {
-                    listener.b();
+                    listener.onDownloadComplete();
                 } else {
                     file.delete();
-                    listener.a(error);
+                    listener.onError(error);
                 }
             });
         }

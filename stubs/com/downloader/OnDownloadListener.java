@@ -1,0 +1,8 @@
+// Stand-in for PRDownloader's OnDownloadListener; see PRDownloader.
+package com.downloader;
+
+public interface OnDownloadListener {
+    void onError(Error error);
+
+    void onDownloadComplete();
+}
