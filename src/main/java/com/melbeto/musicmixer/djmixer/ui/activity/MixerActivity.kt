@@ -139,7 +139,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
     fun pickMusic(isLeft: Boolean) {
         if (PermissionHelper.hasPermissions(this, MediaPermissions.permissions)) {
-            val fragment = ChooseMusicFragment.newInstance(MusicSelectLeftListener(isLeft))
+            val fragment = ChooseMusicFragment.newInstance(DeckMusicSelectListener(isLeft))
             // Both decks pause before the picker covers the mixer.
             pauseTrack(true)
             pauseTrack(false)
@@ -183,11 +183,11 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     }
 
     /**
-     * isAbove true addresses the left-deck views. The button's selected state doubles as the
+     * isLeft true addresses the left-deck views. The button's selected state doubles as the
      * panel's open flag, which onClick reads.
      */
-    fun setEffectPanelOne(isAbove: Boolean, select: Boolean) {
-        if (isAbove) {
+    fun setBassBoostPanel(isLeft: Boolean, select: Boolean) {
+        if (isLeft) {
             if (select) {
                 binding.mediumButton1.isSelected = true
                 binding.boostLeft.visibility = View.VISIBLE
@@ -207,8 +207,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
     }
 
-    fun setEffectPanelTwo(isAbove: Boolean, select: Boolean) {
-        if (isAbove) {
+    fun setCuesPanel(isLeft: Boolean, select: Boolean) {
+        if (isLeft) {
             if (select) {
                 binding.mediumButton3.isSelected = true
                 binding.cuesLeft.visibility = View.VISIBLE
@@ -227,8 +227,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         }
     }
 
-    fun setEffectPanelThree(isAbove: Boolean, select: Boolean) {
-        if (isAbove) {
+    fun setEqualizerPanel(isLeft: Boolean, select: Boolean) {
+        if (isLeft) {
             if (select) {
                 binding.mediumButton5.isSelected = true
                 binding.equalizerLeft.visibility = View.VISIBLE
@@ -247,8 +247,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         }
     }
 
-    fun setEffectPanelFour(isAbove: Boolean, select: Boolean) {
-        if (isAbove) {
+    fun setLoopPanel(isLeft: Boolean, select: Boolean) {
+        if (isLeft) {
             if (select) {
                 binding.mediumButton7.isSelected = true
                 binding.loopLeft.visibility = View.VISIBLE
@@ -267,8 +267,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         }
     }
 
-    fun setEffectPanelFive(isAbove: Boolean, select: Boolean) {
-        if (isAbove) {
+    fun setSamplePanel(isLeft: Boolean, select: Boolean) {
+        if (isLeft) {
             if (select) {
                 binding.mediumButton9.isSelected = true
                 binding.sampleLeft.visibility = View.VISIBLE
@@ -402,7 +402,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
      */
     private fun resetTrack(isLeft: Boolean) {
         if (isLeft) {
-            setEqualizerEnabled(true)
+            clearCuesAndLoop(true)
             pauseTrack(true)
             binding.seekBar1.progress = 0
             leftPlayer.seekTo(0)
@@ -410,7 +410,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             binding.equalizerLeft.resetBands()
             binding.boostLeft.setValueProgress(0)
         } else {
-            setEqualizerEnabled(false)
+            clearCuesAndLoop(false)
             pauseTrack(false)
             binding.seekBar2.progress = 0
             rightPlayer.seekTo(0)
@@ -421,10 +421,10 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     }
 
     /**
-     * true clears the left deck's echo and resets its reverb; false does the same for the right
+     * true clears the left deck's cues and resets its loop; false does the same for the right
      * deck.
      */
-    private fun setEqualizerEnabled(isLeft: Boolean) {
+    private fun clearCuesAndLoop(isLeft: Boolean) {
         if (isLeft) {
             binding.cuesLeft.refresh()
             binding.loopLeft.resetLoop()
@@ -436,16 +436,16 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, which is why
-     * requestPermissions runs before super.onStart, on the first start only.
+     * registerResultCallbacks runs before super.onStart, on the first start only.
      */
     override fun onStart() {
         if (screenCaptureLauncher == null) {
-            requestPermissions()
+            registerResultCallbacks()
         }
         super.onStart()
     }
 
-    private fun requestPermissions() {
+    private fun registerResultCallbacks() {
         permissionHelper.registerMediaStorePermissionResult(
             this,
             MediaPermissions.permissions,
@@ -783,16 +783,16 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             // in the layout.
             v === binding.mediumButton5 -> {
                 if (binding.mediumButton5.isSelected) {
-                    setEffectPanelThree(true, false)
+                    setEqualizerPanel(true, false)
                     binding.constraintLayout1.visibility = View.VISIBLE
                     binding.relativeLayout6.visibility = View.VISIBLE
                     binding.relativeLayout9.visibility = View.VISIBLE
                 } else {
-                    setEffectPanelThree(true, true)
-                    setEffectPanelOne(true, false)
-                    setEffectPanelTwo(true, false)
-                    setEffectPanelFive(true, false)
-                    setEffectPanelFour(true, false)
+                    setEqualizerPanel(true, true)
+                    setBassBoostPanel(true, false)
+                    setCuesPanel(true, false)
+                    setSamplePanel(true, false)
+                    setLoopPanel(true, false)
                     binding.constraintLayout1.visibility = View.INVISIBLE
                     binding.relativeLayout6.visibility = View.INVISIBLE
                 }
@@ -800,16 +800,16 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
             v === binding.mediumButton6 -> {
                 if (binding.mediumButton6.isSelected) {
-                    setEffectPanelThree(false, false)
+                    setEqualizerPanel(false, false)
                     binding.constraintLayout2.visibility = View.VISIBLE
                     binding.relativeLayout7.visibility = View.VISIBLE
                     binding.relativeLayout10.visibility = View.VISIBLE
                 } else {
-                    setEffectPanelThree(false, true)
-                    setEffectPanelOne(false, false)
-                    setEffectPanelTwo(false, false)
-                    setEffectPanelFive(false, false)
-                    setEffectPanelFour(false, false)
+                    setEqualizerPanel(false, true)
+                    setBassBoostPanel(false, false)
+                    setCuesPanel(false, false)
+                    setSamplePanel(false, false)
+                    setLoopPanel(false, false)
                     binding.constraintLayout2.visibility = View.INVISIBLE
                     binding.relativeLayout7.visibility = View.INVISIBLE
                 }
@@ -819,13 +819,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             v === binding.mediumButton1 -> {
                 if (binding.mediumButton1.isSelected) {
                     binding.relativeLayout9.visibility = View.VISIBLE
-                    setEffectPanelOne(true, false)
+                    setBassBoostPanel(true, false)
                 } else {
-                    setEffectPanelThree(true, false)
-                    setEffectPanelOne(true, true)
-                    setEffectPanelTwo(true, false)
-                    setEffectPanelFive(true, false)
-                    setEffectPanelFour(true, false)
+                    setEqualizerPanel(true, false)
+                    setBassBoostPanel(true, true)
+                    setCuesPanel(true, false)
+                    setSamplePanel(true, false)
+                    setLoopPanel(true, false)
                     binding.constraintLayout1.visibility = View.VISIBLE
                     binding.relativeLayout6.visibility = View.VISIBLE
                     binding.relativeLayout9.visibility = View.INVISIBLE
@@ -835,13 +835,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             v === binding.mediumButton2 -> {
                 if (binding.mediumButton2.isSelected) {
                     binding.relativeLayout10.visibility = View.VISIBLE
-                    setEffectPanelOne(false, false)
+                    setBassBoostPanel(false, false)
                 } else {
-                    setEffectPanelThree(false, false)
-                    setEffectPanelOne(false, true)
-                    setEffectPanelTwo(false, false)
-                    setEffectPanelFive(false, false)
-                    setEffectPanelFour(false, false)
+                    setEqualizerPanel(false, false)
+                    setBassBoostPanel(false, true)
+                    setCuesPanel(false, false)
+                    setSamplePanel(false, false)
+                    setLoopPanel(false, false)
                     binding.constraintLayout2.visibility = View.VISIBLE
                     binding.relativeLayout7.visibility = View.VISIBLE
                     binding.relativeLayout10.visibility = View.INVISIBLE
@@ -851,13 +851,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             v === binding.mediumButton3 -> {
                 if (binding.mediumButton3.isSelected) {
                     binding.relativeLayout9.visibility = View.VISIBLE
-                    setEffectPanelTwo(true, false)
+                    setCuesPanel(true, false)
                 } else {
-                    setEffectPanelThree(true, false)
-                    setEffectPanelOne(true, false)
-                    setEffectPanelTwo(true, true)
-                    setEffectPanelFive(true, false)
-                    setEffectPanelFour(true, false)
+                    setEqualizerPanel(true, false)
+                    setBassBoostPanel(true, false)
+                    setCuesPanel(true, true)
+                    setSamplePanel(true, false)
+                    setLoopPanel(true, false)
                     binding.constraintLayout1.visibility = View.VISIBLE
                     binding.relativeLayout6.visibility = View.VISIBLE
                     binding.relativeLayout9.visibility = View.INVISIBLE
@@ -867,13 +867,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             v === binding.mediumButton4 -> {
                 if (binding.mediumButton4.isSelected) {
                     binding.relativeLayout10.visibility = View.VISIBLE
-                    setEffectPanelTwo(false, false)
+                    setCuesPanel(false, false)
                 } else {
-                    setEffectPanelThree(false, false)
-                    setEffectPanelOne(false, false)
-                    setEffectPanelTwo(false, true)
-                    setEffectPanelFive(false, false)
-                    setEffectPanelFour(false, false)
+                    setEqualizerPanel(false, false)
+                    setBassBoostPanel(false, false)
+                    setCuesPanel(false, true)
+                    setSamplePanel(false, false)
+                    setLoopPanel(false, false)
                     binding.constraintLayout2.visibility = View.VISIBLE
                     binding.relativeLayout7.visibility = View.VISIBLE
                     binding.relativeLayout10.visibility = View.INVISIBLE
@@ -883,13 +883,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             v === binding.mediumButton9 -> {
                 if (binding.mediumButton9.isSelected) {
                     binding.relativeLayout9.visibility = View.VISIBLE
-                    setEffectPanelFive(true, false)
+                    setSamplePanel(true, false)
                 } else {
-                    setEffectPanelFive(true, true)
-                    setEffectPanelThree(true, false)
-                    setEffectPanelOne(true, false)
-                    setEffectPanelTwo(true, false)
-                    setEffectPanelFour(true, false)
+                    setSamplePanel(true, true)
+                    setEqualizerPanel(true, false)
+                    setBassBoostPanel(true, false)
+                    setCuesPanel(true, false)
+                    setLoopPanel(true, false)
                     binding.constraintLayout1.visibility = View.VISIBLE
                     binding.relativeLayout6.visibility = View.VISIBLE
                     binding.relativeLayout9.visibility = View.INVISIBLE
@@ -899,13 +899,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             v === binding.mediumButton10 -> {
                 if (binding.mediumButton10.isSelected) {
                     binding.relativeLayout10.visibility = View.VISIBLE
-                    setEffectPanelFive(false, false)
+                    setSamplePanel(false, false)
                 } else {
-                    setEffectPanelFive(false, true)
-                    setEffectPanelThree(false, false)
-                    setEffectPanelOne(false, false)
-                    setEffectPanelTwo(false, false)
-                    setEffectPanelFour(false, false)
+                    setSamplePanel(false, true)
+                    setEqualizerPanel(false, false)
+                    setBassBoostPanel(false, false)
+                    setCuesPanel(false, false)
+                    setLoopPanel(false, false)
                     binding.constraintLayout2.visibility = View.VISIBLE
                     binding.relativeLayout7.visibility = View.VISIBLE
                     binding.relativeLayout10.visibility = View.INVISIBLE
@@ -915,13 +915,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             v === binding.mediumButton7 -> {
                 if (binding.mediumButton7.isSelected) {
                     binding.relativeLayout9.visibility = View.VISIBLE
-                    setEffectPanelFour(true, false)
+                    setLoopPanel(true, false)
                 } else {
-                    setEffectPanelFour(true, true)
-                    setEffectPanelFive(true, false)
-                    setEffectPanelThree(true, false)
-                    setEffectPanelOne(true, false)
-                    setEffectPanelTwo(true, false)
+                    setLoopPanel(true, true)
+                    setSamplePanel(true, false)
+                    setEqualizerPanel(true, false)
+                    setBassBoostPanel(true, false)
+                    setCuesPanel(true, false)
                     binding.constraintLayout1.visibility = View.VISIBLE
                     binding.relativeLayout6.visibility = View.VISIBLE
                     binding.relativeLayout9.visibility = View.INVISIBLE
@@ -931,13 +931,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             v === binding.mediumButton8 -> {
                 if (binding.mediumButton8.isSelected) {
                     binding.relativeLayout10.visibility = View.VISIBLE
-                    setEffectPanelFour(false, false)
+                    setLoopPanel(false, false)
                 } else {
-                    setEffectPanelFour(false, true)
-                    setEffectPanelFive(false, false)
-                    setEffectPanelThree(false, false)
-                    setEffectPanelOne(false, false)
-                    setEffectPanelTwo(false, false)
+                    setLoopPanel(false, true)
+                    setSamplePanel(false, false)
+                    setEqualizerPanel(false, false)
+                    setBassBoostPanel(false, false)
+                    setCuesPanel(false, false)
                     binding.constraintLayout2.visibility = View.VISIBLE
                     binding.relativeLayout7.visibility = View.VISIBLE
                     binding.relativeLayout10.visibility = View.INVISIBLE
@@ -1284,7 +1284,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
      * Bound to one deck when the picker opens. MusicSelectPermissionListener instead reads
      * loadToLeft at the moment a track is picked.
      */
-    private inner class MusicSelectLeftListener(private val isLeft: Boolean) :
+    private inner class DeckMusicSelectListener(private val isLeft: Boolean) :
         ChooseMusicFragment.MusicSelectListener {
         override fun onMusicSelected(music: MusicTrack) {
             if (isLeft) {
@@ -1299,9 +1299,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     .into(binding.imageView1)
 
                 // prepareTrack stops and resets this deck's player, so any track that was playing
-                // stops. The deck's echo and reverb are cleared afterwards.
+                // stops. The deck's cues and loop are cleared afterwards.
                 prepareTrack(leftPlayer, music)
-                setEqualizerEnabled(true)
+                clearCuesAndLoop(true)
             } else {
                 // Load music into right player
                 binding.textView6.text = music.title
@@ -1314,7 +1314,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     .into(binding.imageView2)
 
                 prepareTrack(rightPlayer, music)
-                setEqualizerEnabled(false)
+                clearCuesAndLoop(false)
             }
         }
     }
@@ -1333,7 +1333,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     .into(binding.imageView1)
 
                 prepareTrack(leftPlayer, music)
-                setEqualizerEnabled(true)
+                clearCuesAndLoop(true)
             } else {
                 // Load music into right player
                 binding.textView6.text = music.title
@@ -1346,7 +1346,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     .into(binding.imageView2)
 
                 prepareTrack(rightPlayer, music)
-                setEqualizerEnabled(false)
+                clearCuesAndLoop(false)
             }
         }
     }
