@@ -125,7 +125,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         // the interstitial is shown first.
         val fragment = supportFragmentManager.findFragmentById(mBinding.chooseMusicContainer.id)
         if (fragment is ChooseMusicFragment) {
-            fragment.onPlayOrDownloadClicked()
+            fragment.close()
         } else {
             InterstitialAdManager.forceShowInterstitial(this, "inter_electric_drum", object :
                 FullAdCallback {

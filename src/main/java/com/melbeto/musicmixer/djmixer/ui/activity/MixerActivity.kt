@@ -514,7 +514,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         // ChooseMusicFragment handles back itself. CollectionFragment is popped using its class
         // name as the back-stack tag. Only with neither on top does back ask to leave the mixer.
         when (fragment) {
-            is ChooseMusicFragment -> fragment.onPlayOrDownloadClicked()
+            is ChooseMusicFragment -> fragment.close()
             is CollectionFragment -> popFragmentBackStack(fragment::class.simpleName.toString())
             else -> {
                 // In the CTR_SPAM state an interstitial with a 5000 ms timeout is shown first, and

@@ -103,7 +103,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
             if (view == mBinding.closeButton) {
                 // While a download is tracked, closing goes through the dialog with exit=true. Its
                 // onResume then pops this fragment instead of starting another download.
-                onPlayOrDownloadClicked()
+                close()
             } else if (view == mBinding.okButton) {
                 // isSelected marks the active tab, so tapping it again skips the player reset and
                 // the list reload.
@@ -171,9 +171,9 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         }
     }
 
-    fun onPlayOrDownloadClicked() {
+    fun close() {
         if (downloadId != -1) {
-            downloadMusic(downloadingPosition, true)
+            askToStopDownload(downloadingPosition, true)
         } else {
             (mContext as BaseActivity<*>).popFragmentBackStack(tag)
         }
@@ -290,7 +290,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         }
     }
 
-    private fun downloadMusic(position: Int, exit: Boolean) {
+    private fun askToStopDownload(position: Int, exit: Boolean) {
         PRDownloader.pause(downloadId)
 
         val pauseDownloadDialog =
@@ -503,7 +503,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         if (downloadId != -1) {
             // Another download is in progress: ask before replacing it
             if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
-                downloadMusic(position, false)
+                askToStopDownload(position, false)
             }
             return
         }
