@@ -95,10 +95,10 @@ class CuesAdapter(
         for (cue in cuesList) {
             cue.setTimed(false)
             cue.timer = 0
-            // Besides zeroing timers, setChangeClear is called only for cues whose clearMode is
+            // Besides zeroing timers, toggleClearMode is called only for cues whose clearMode is
             // set. The others are left as they are.
             if (cue.clearMode) {
-                cue.setChangeClear()
+                cue.toggleClearMode()
             }
         }
         // Every row may have changed, so the whole range is redrawn at once.
@@ -107,7 +107,7 @@ class CuesAdapter(
 
     fun toggleClearMode() {
         for (cue in cuesList) {
-            cue.setChangeClear()
+            cue.toggleClearMode()
         }
         notifyItemRangeChanged(0, cuesList.size)
     }

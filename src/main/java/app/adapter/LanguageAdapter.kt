@@ -71,12 +71,12 @@ class LanguageAdapter(
         BaseViewHolder<LanguageModel>(binding) {
         override fun bind(obj: LanguageModel) {
             binding.root.setOnClickListener {
-                val re = layoutPosition
+                val position = layoutPosition
                 // Tapping the row that is already selected does nothing and does not fire the
                 // callback.
-                if (re != selectedPosition) {
+                if (position != selectedPosition) {
                     val current = selectedPosition
-                    selectedPosition = re
+                    selectedPosition = position
 
                     // Clear the old flag before setting the new one so the list keeps a single
                     // selected entry, then redraw both rows.

@@ -75,13 +75,13 @@ class MusicAdapter(
             binding.playButton.setOnClickListener {
                 // Clicks that ClickGuard rejects are dropped with no state change.
                 if (ClickGuard.canClick()) {
-                    val re = layoutPosition
+                    val position = layoutPosition
                     // Stop the previously playing item before switching
-                    if (selectedPosition != re && selectedPosition >= 0) {
+                    if (selectedPosition != position && selectedPosition >= 0) {
                         musics[selectedPosition].isPlaying = false
                         notifyItemChanged(selectedPosition)
                     }
-                    selectedPosition = re
+                    selectedPosition = position
 
                     // A second tap on the playing row flips it to paused. onPlay is called in both
                     // cases, so the listener receives stops as well as starts.

@@ -10,7 +10,7 @@ class CuesModel(val index: Int, val backgroundRes: Int) {
     /**
      * Each call flips the mode, so two calls restore the original value.
      */
-    fun setChangeClear() {
+    fun toggleClearMode() {
         clearMode = !clearMode
     }
 

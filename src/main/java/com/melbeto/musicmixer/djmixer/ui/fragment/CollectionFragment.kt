@@ -65,7 +65,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             binding.listContainer.visibility = View.GONE
             
             // Build models
-            val musSave = arrayListOf<MusicModel>()
+            val musics = arrayListOf<MusicModel>()
             val retriever = MediaMetadataRetriever()
             
             for (f in listFile) {
@@ -81,7 +81,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
                         "0"
                     }
 
-                    musSave.add(
+                    musics.add(
                         MusicModel(
                             MusicTrack(
                                 id = 0L,
@@ -98,7 +98,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             }
             retriever.release()
             
-            mCollectionAdapter = CollectionAdapter(fragmentContext, musSave, this)
+            mCollectionAdapter = CollectionAdapter(fragmentContext, musics, this)
             binding.recyclerView.adapter = mCollectionAdapter
             
             // Initialize Player Listeners

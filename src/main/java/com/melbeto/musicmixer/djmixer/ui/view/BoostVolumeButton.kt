@@ -28,7 +28,7 @@ class BoostVolumeButton @JvmOverloads constructor(
     private var strength = 0
     private val binding: BoostVolumeButtonBinding
     private var bassBoost: BassBoost? = null
-    private var enabled = true
+    private var isLeft = true
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -38,7 +38,7 @@ class BoostVolumeButton @JvmOverloads constructor(
         // Index 0 is the first attribute in the BoostVolumeButton styleable. It chooses the left
         // or right artwork in onGlobalLayout.
         mContext.obtainStyledAttributes(attrs, R.styleable.BoostVolumeButton, defStyleAttr, 0).apply {
-            enabled = getBoolean(0, true)
+            isLeft = getBoolean(0, true)
             recycle()
         }
 
@@ -82,7 +82,7 @@ class BoostVolumeButton @JvmOverloads constructor(
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (enabled) {
+                if (isLeft) {
                     // The bitmaps need the measured size, so they are built on the first layout
                     // pass. The listener then removes itself, so this runs once.
                     binding.innerBar.bmp = BitmapUtils.createBitmap(

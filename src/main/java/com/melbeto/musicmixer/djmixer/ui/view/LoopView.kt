@@ -26,7 +26,7 @@ class LoopView(
     private val binding by lazy {
         FragmentLoopBinding.inflate(LayoutInflater.from(context), this, true)
     }
-    private var leftAligned: Boolean = true
+    private var isLeft: Boolean = true
 
     /**
      * Same order as the LoopMode enum. loopIndex is a position in this array, and onClick keeps it
@@ -57,7 +57,7 @@ class LoopView(
         val array = context.obtainStyledAttributes(attrs, R.styleable.LoopView, 0, 0)
         // Reads the first attribute of the LoopView styleable and defaults to left-aligned
         // backgrounds.
-        leftAligned = array.getBoolean(0, true)
+        isLeft = array.getBoolean(0, true)
         array.recycle()
         setupButtons()
     }
@@ -177,7 +177,7 @@ class LoopView(
     }
 
     private fun setLoopText(loop: LoopMode) {
-        val days = when (loop) {
+        val suffix = when (loop) {
             LoopMode.LOOP_1 -> ":1"
             LoopMode.LOOP_1_4 -> ":1/4"
             LoopMode.LOOP_1_2 -> ":1/2"
@@ -191,7 +191,7 @@ class LoopView(
             LoopMode.LOOP_NONE -> ""
         }
         // For example, LOOP_1_4 shows "Loop:1/4" and LOOP_NONE shows "Loop".
-        binding.titleText.setText("Loop$days")
+        binding.titleText.setText("Loop$suffix")
     }
 
     /**
@@ -238,7 +238,7 @@ class LoopView(
      * and the two image buttons step through loopValues.
      */
     fun setupButtons() {
-        if (leftAligned) {
+        if (isLeft) {
             binding.buttonSeven.setBackgroundResource(R.drawable.bg_loop_in_left)
             binding.buttonThree.setBackgroundResource(R.drawable.bg_loop_number_left)
             binding.buttonTwo.setBackgroundResource(R.drawable.bg_loop_number_left)
