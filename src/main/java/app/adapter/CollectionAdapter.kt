@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractItemCollectionBinding
 import app.dialog.ConfirmDeleteDialog
@@ -47,15 +46,14 @@ class CollectionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<AbstractItemCollectionBinding>(
             layoutInflater, R.layout.item_collection, parent, false
-        ) as AbstractItemCollectionBinding
+        )
         return CollectionViewHolder(binding)
     }
 
-    inner class CollectionViewHolder(binding: AbstractItemCollectionBinding) :
+    inner class CollectionViewHolder(val binding: AbstractItemCollectionBinding) :
         BaseViewHolder<MusicModel>(binding) {
-        val binding = binding as AbstractItemCollectionBinding
         override fun bind(obj: MusicModel) {
             binding.playButton.setOnClickListener {
                 if (ClickGuard.canClick()) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CuesItemBindingBase
 import com.melbeto.musicmixer.djmixer.R
@@ -71,15 +70,14 @@ class CuesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CuesViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<CuesItemBindingBase>(
             layoutInflater, R.layout.cues_item_layout, parent, false
-        ) as CuesItemBindingBase
+        )
         return CuesViewHolder(binding)
     }
 
-    inner class CuesViewHolder(binding: CuesItemBindingBase) :
+    inner class CuesViewHolder(val binding: CuesItemBindingBase) :
         BaseViewHolder<CuesModel>(binding) {
-        val binding = binding as CuesItemBindingBase
 
         /**
          * Reads layoutPosition when called, so it acts on the row's current place in cuesList.

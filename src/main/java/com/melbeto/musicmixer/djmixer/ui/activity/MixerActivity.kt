@@ -575,10 +575,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         setupPlayer(leftPlayer)
         binding.equalizerLeft.setupEqualizer(leftPlayer.audioSessionId)
         try {
-            val audioSessionId = leftPlayer.audioSessionId
             // LoudnessEnhancer can throw where the effect is unavailable, and leftBoost then stays
             // uninitialized. Later uses therefore either check isInitialized or sit inside a try.
-            leftBoost = LoudnessEnhancer(audioSessionId)
+            leftBoost = LoudnessEnhancer(leftPlayer.audioSessionId)
             leftBoost.setEnabled(true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -597,8 +596,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         setupPlayer(rightPlayer)
         binding.equalizerRight.setupEqualizer(rightPlayer.audioSessionId)
         try {
-            val audioSessionId = rightPlayer.audioSessionId
-            rightBoost = LoudnessEnhancer(audioSessionId)
+            rightBoost = LoudnessEnhancer(rightPlayer.audioSessionId)
             rightBoost.setEnabled(true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1203,19 +1201,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         // Bottom gravity with vertical clipping reveals the image from the bottom up as the level
         // rises.
         leftClipDrawable = ClipDrawable(leftDrawable, Gravity.BOTTOM, ClipDrawable.VERTICAL)
-        val leftDrawables = arrayOfNulls<Drawable>(1)
-        leftDrawables[0] = leftClipDrawable
-        val leftLayerDrawable = LayerDrawable(leftDrawables)
-        binding.imageView5.setImageDrawable(leftLayerDrawable)
+        binding.imageView5.setImageDrawable(LayerDrawable(arrayOf<Drawable>(leftClipDrawable)))
 
         // Setup rainbow visualization for right disk
         val rightDrawable =
             ResourcesCompat.getDrawable(resources, R.drawable.img_rainbow, null)
         rightClipDrawable = ClipDrawable(rightDrawable, Gravity.BOTTOM, ClipDrawable.VERTICAL)
-        val rightDrawables = arrayOfNulls<Drawable>(1)
-        rightDrawables[0] = rightClipDrawable
-        val rightLayerDrawable = LayerDrawable(rightDrawables)
-        binding.imageView6.setImageDrawable(rightLayerDrawable)
+        binding.imageView6.setImageDrawable(LayerDrawable(arrayOf<Drawable>(rightClipDrawable)))
     }
 
     /**

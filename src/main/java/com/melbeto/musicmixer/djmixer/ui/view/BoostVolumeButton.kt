@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import utils.NetworkUtils
 import app.databinding.BoostVolumeButtonBinding
 import app.util.BitmapUtils
@@ -76,7 +75,7 @@ class BoostVolumeButton @JvmOverloads constructor(
         // The host context must be an AppCompatActivity, or construction throws here.
         val activity: AppCompatActivity = mContext as AppCompatActivity
         if (!activity.isDestroyed && !activity.isFinishing) {
-            Glide.with(mContext as FragmentActivity).load(R.drawable.img_outler_off).into(binding.outOffImage)
+            Glide.with(activity).load(R.drawable.img_outler_off).into(binding.outOffImage)
         }
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -86,7 +85,7 @@ class BoostVolumeButton @JvmOverloads constructor(
                     // The bitmaps need the measured size, so they are built on the first layout
                     // pass. The listener then removes itself, so this runs once.
                     binding.innerBar.bmp = BitmapUtils.createBitmap(
-                        (mContext as AppCompatActivity).resources,
+                        mContext.resources,
                         R.drawable.img_btn_boost_left,
                         measuredWidth, measuredHeight
                     )
@@ -97,7 +96,7 @@ class BoostVolumeButton @JvmOverloads constructor(
                     )
                 } else {
                     binding.innerBar.bmp = BitmapUtils.createBitmap(
-                        (mContext as AppCompatActivity).resources,
+                        mContext.resources,
                         R.drawable.img_btn_boost_right,
                         measuredWidth, measuredHeight
                     )

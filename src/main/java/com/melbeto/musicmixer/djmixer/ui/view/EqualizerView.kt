@@ -154,7 +154,6 @@ class EqualizerView @JvmOverloads constructor(
     }
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        var progressValue = progress
         // The fromUser check keeps progress set by setup and reset from being written back to the
         // effect.
         if (fromUser && equalizer != null) {
@@ -164,7 +163,7 @@ class EqualizerView @JvmOverloads constructor(
                         // Progress maps back to millibels by adding minLevel. With a range of
                         // -1500 to 1500, progress 500 sets -1000 mB.
                         equalizer!!.setBandLevel(
-                            0.toShort(), (progressValue + minLevel).toShort()
+                            0.toShort(), (progress + minLevel).toShort()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -173,7 +172,7 @@ class EqualizerView @JvmOverloads constructor(
                 seekBar === binding.bandSeekBar3 -> {
                     try {
                         equalizer!!.setBandLevel(
-                            1.toShort(), (progressValue + minLevel).toShort()
+                            1.toShort(), (progress + minLevel).toShort()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -182,7 +181,7 @@ class EqualizerView @JvmOverloads constructor(
                 seekBar === binding.bandSeekBar4 -> {
                     try {
                         equalizer!!.setBandLevel(
-                            2.toShort(), (progressValue + minLevel).toShort()
+                            2.toShort(), (progress + minLevel).toShort()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -191,7 +190,7 @@ class EqualizerView @JvmOverloads constructor(
                 seekBar === binding.bandSeekBar5 -> {
                     try {
                         equalizer!!.setBandLevel(
-                            3.toShort(), (progressValue + minLevel).toShort()
+                            3.toShort(), (progress + minLevel).toShort()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -200,7 +199,7 @@ class EqualizerView @JvmOverloads constructor(
                 seekBar === binding.bandSeekBar1 -> {
                     try {
                         equalizer!!.setBandLevel(
-                            4.toShort(), (progressValue + minLevel).toShort()
+                            4.toShort(), (progress + minLevel).toShort()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
