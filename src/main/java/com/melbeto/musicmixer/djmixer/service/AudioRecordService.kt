@@ -6,6 +6,9 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.graphics.Color
+import android.media.MediaFormat
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Build
@@ -37,7 +40,7 @@ class AudioRecordService : Service() {
      */
     override fun onCreate() {
         super.onCreate()
-        projectionManager = getSystemService("media_projection") as MediaProjectionManager
+        projectionManager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         startForegroundSafely(buildNotification(this))
     }
 
@@ -65,14 +68,14 @@ class AudioRecordService : Service() {
      */
     private fun buildNotification(context: Context): Notification {
         val appIconName = context.resources.getIdentifier("ic_notify_small", "drawable", context.packageName)
-        val manager = context.getSystemService("notification") as NotificationManager
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Notification channels exist only from Android O, so older versions post the notification
         // without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(channelName, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
-            channel.setLightColor(-16777216)
-            channel.lockscreenVisibility = 0
+            channel.setLightColor(Color.BLACK)
+            channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
             manager.createNotificationChannel(channel)
         }
 
@@ -89,8 +92,8 @@ class AudioRecordService : Service() {
 
     private fun startForegroundSafely(notification: Notification) {
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
-                startForeground(notificationId, notification, 32)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
             } else {
                 startForeground(notificationId, notification)
             }
@@ -107,7 +110,7 @@ class AudioRecordService : Service() {
         try {
             val file = File(StorageUtils.getRootPath(this) + "/Record/", fileName + "_" + System.currentTimeMillis() + ".mp3")
             // Throws when the callback receives false
-            val encoder = AudioEncoder("audio/mp4a-latm") { isSuccess: Boolean ->
+            val encoder = AudioEncoder(MediaFormat.MIMETYPE_AUDIO_AAC) { isSuccess: Boolean ->
                 if (!isSuccess) throw Exception()
             }
 

@@ -55,7 +55,7 @@ class BoostVolumeButton @JvmOverloads constructor(
                 binding.outerBar.degree = binding.innerBar.degree
                 // Maps 45..315 degrees to 0..100. For example, 180 degrees gives (135 / 270) * 100
                 // = 50.
-                strength = ((binding.innerBar.degree - 45) / 270 * 100).toInt()
+                strength = ((binding.innerBar.degree - InnerCircleBar.MIN_DEGREE) / 270 * 100).toInt()
                 bassBoost?.let {
                     try {
                         // BassBoost takes 0..1000, so 50 becomes 500. Errors from the effect are
@@ -121,7 +121,7 @@ class BoostVolumeButton @JvmOverloads constructor(
 
     fun setValueProgress(progress: Int) {
         // Inverse of the onChange mapping: progress 0 gives 45 degrees and 100 gives 315.
-        val degree = 45 + progress / 100.0f * 270
+        val degree = InnerCircleBar.MIN_DEGREE + progress / 100.0f * 270
         binding.innerBar.degree = degree
         binding.outerBar.degree = degree
         // The effect follows the knob, so a reset to 0 also takes the boost off.

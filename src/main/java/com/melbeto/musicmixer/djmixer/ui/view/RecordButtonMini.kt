@@ -81,8 +81,8 @@ class RecordButtonMini @JvmOverloads constructor(
                 setOutputFormat(MediaRecorder.OutputFormat.DEFAULT)
                 setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT)
 
-                // 1280 * 100 = 128000 bit/s, which is 128 kbit/s.
-                setAudioEncodingBitRate(1280 * 100)
+                // 128000 bit/s, which is 128 kbit/s.
+                setAudioEncodingBitRate(128 * 1000)
                 setAudioChannels(2)
                 setAudioSamplingRate(44100)
 
