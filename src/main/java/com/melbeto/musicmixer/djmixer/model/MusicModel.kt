@@ -5,9 +5,7 @@ import model.MusicTrack
 /**
  * audio is fixed per item. The flags hold mutable UI and download state.
  */
-class MusicModel(audioModel: MusicTrack) {
-    val audio: MusicTrack
-
+class MusicModel(val audio: MusicTrack) {
     var isPlaying = false
 
     var isDownloading = false
@@ -15,8 +13,4 @@ class MusicModel(audioModel: MusicTrack) {
     var isDownloaded = false
 
     var fileName: String = ""
-
-    init {
-        audio = audioModel
-    }
 }

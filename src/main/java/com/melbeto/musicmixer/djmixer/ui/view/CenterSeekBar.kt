@@ -22,20 +22,20 @@ class CenterSeekBar : AppCompatSeekBar {
 
     @Synchronized
     override fun onDraw(canvas: Canvas) {
-        rect[20, height / 2 - barHeight / 2, width - 20] = height / 2 + barHeight / 2
+        rect.set(20, height / 2 - barHeight / 2, width - 20, height / 2 + barHeight / 2)
         paint.color = ContextCompat.getColor(context, R.color.black_040404)
         canvas.drawRect(rect, paint)
         if (progress > 0) {
             // Multiplied before the division, so progress 100 fills the right half at any width.
             // For example, width 1000 gives 5 px per step.
-            rect[width / 2, height / 2 - barHeight / 2, width / 2 + width * progress / 200] =
-                height / 2 + barHeight / 2
+            rect.set(width / 2, height / 2 - barHeight / 2, width / 2 + width * progress / 200,
+                height / 2 + barHeight / 2)
             paint.color = ContextCompat.getColor(context, R.color.green_07FF20)
             canvas.drawRect(rect, paint)
         }
         if (progress < 0) {
-            rect[width / 2 - width * (-progress) / 200, height / 2 - barHeight / 2, width / 2] =
-                height / 2 + barHeight / 2
+            rect.set(width / 2 - width * (-progress) / 200, height / 2 - barHeight / 2, width / 2,
+                height / 2 + barHeight / 2)
             paint.color = ContextCompat.getColor(context, R.color.yellow_FFD600)
             canvas.drawRect(rect, paint)
         }

@@ -92,10 +92,10 @@ class CuesView(context: Context, attrs: AttributeSet) : RelativeLayout(context, 
             // mode toggles in step with every accepted tap.
             if (mBinding.rootLayout.isSelected) {
                 mBinding.rootLayout.isSelected = false
-                mBinding.titleText.text = mContext.resources.getString(R.string.clear);
+                mBinding.titleText.text = mContext.resources.getString(R.string.clear)
             } else {
                 mBinding.rootLayout.isSelected = true
-                mBinding.titleText.text = mContext.resources.getString(R.string.done);
+                mBinding.titleText.text = mContext.resources.getString(R.string.done)
             }
             cuesAdapter.toggleClearMode()
         }

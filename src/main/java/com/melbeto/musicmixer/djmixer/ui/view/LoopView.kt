@@ -336,14 +336,14 @@ class LoopView(
                 // Steps up one entry and stops at LOOP_128. This is the only way to reach LOOP_16
                 // and above.
                 if (loopIndex < loopValues.size - 1) {
-                    currentLoop = loopValues.get(++loopIndex); updateLoop()
+                    currentLoop = loopValues[++loopIndex]; updateLoop()
                 }
             }
 
             binding.imageButtonSecond -> {
                 // Stepping down to index 0 selects LOOP_NONE, which stops looping.
                 if (loopIndex > 0) {
-                    currentLoop = loopValues.get(--loopIndex)
+                    currentLoop = loopValues[--loopIndex]
                     updateLoop()
                 }
             }
