@@ -56,13 +56,13 @@ class CuesAdapter(
             // button.
             if (!cue.clearMode) {
                 // An unset cue stores the listener's current value. Otherwise its stored value is
-                // passed back through onTimerSet.
+                // passed back through onTimerSelected.
                 if (!cue.isSetTimer) {
                     cue.timer = listener.getTimerValue()
                     cue.setTimed(true)
                     notifyItemChanged(position)
                 } else {
-                    listener.onTimerSet(cue.timer)
+                    listener.onTimerSelected(cue.timer)
                 }
             }
         }
@@ -111,7 +111,7 @@ class CuesAdapter(
     }
 
     interface CuesListener {
-        fun onTimerSet(timer: Int)
+        fun onTimerSelected(timer: Int)
         fun getTimerValue(): Int
     }
 

@@ -25,7 +25,7 @@ import utils.StorageUtils
 class AudioRecordService : Service() {
     private val logTag = AudioRecordService::class.java.simpleName
     private val notificationId = 1
-    private val channelName = "DJ Mixer Channel"
+    private val channelId = "DJ Mixer Channel"
     private var recorder: AudioRecorder? = null
     private var mediaProjection: MediaProjection? = null
     private var projectionManager: MediaProjectionManager? = null
@@ -63,8 +63,8 @@ class AudioRecordService : Service() {
     }
 
     /**
-     * The channel id and the builder's channel both use channelName, so the channel created here
-     * is the one the notification is posted to.
+     * The channel and the builder both use channelId, so the channel created here is the one the
+     * notification is posted to.
      */
     private fun buildNotification(context: Context): Notification {
         val appIconName = context.resources.getIdentifier("ic_notify_small", "drawable", context.packageName)
@@ -73,14 +73,14 @@ class AudioRecordService : Service() {
         // Notification channels exist only from Android O, so older versions post the notification
         // without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(channelName, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
+            val channel = NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
             channel.setLightColor(Color.BLACK)
             channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
             manager.createNotificationChannel(channel)
         }
 
-        return NotificationCompat.Builder(context, channelName)
-            .setChannelId(channelName)
+        return NotificationCompat.Builder(context, channelId)
+            .setChannelId(channelId)
             .setPriority(NotificationCompat.PRIORITY_LOW)
             .setOngoing(true)
             .setSmallIcon(appIconName)

@@ -58,7 +58,7 @@ class CuesView(context: Context, attrs: AttributeSet) : RelativeLayout(context, 
         mBinding.rootLayout.setOnClickListener(this)
 
         cuesAdapter = CuesAdapter(mContext, getCues(), object : CuesAdapter.CuesListener {
-            override fun onTimerSet(milliseconds: Int) {
+            override fun onTimerSelected(milliseconds: Int) {
                 mediaPlayer?.let {
                     // Seeks only strictly inside the track; 0, negative values, and values at or
                     // past the duration are ignored.

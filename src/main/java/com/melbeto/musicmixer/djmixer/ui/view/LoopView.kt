@@ -92,7 +92,7 @@ class LoopView(
      * buttonSeven is lit for every mode except LOOP_NONE. LOOP_16 to LOOP_128 have no numbered
      * button, so only buttonSeven is lit for them.
      */
-    private fun setChangeLoopButton(loop: LoopMode) {
+    private fun selectLoopButton(loop: LoopMode) {
         when (loop) {
             LoopMode.LOOP_NONE -> {
                 binding.buttonOne.isSelected = false
@@ -287,7 +287,7 @@ class LoopView(
     fun updateLoop() {
         handler.removeCallbacks(loopRunnable)
         loopDuration = getLoopDurationMs(currentLoop)
-        setChangeLoopButton(currentLoop)
+        selectLoopButton(currentLoop)
         setLoopText(currentLoop)
         if (currentLoop != LoopMode.LOOP_NONE) {
             // The loop starts wherever playback is at the moment of selection, so changing length
