@@ -52,11 +52,11 @@ class AppStartTest {
     @Test
     fun firstOpenGoesThroughTutorialSplashAndLanguageToHome() {
         val tutorial = launch() as TutorialActivity
-        val pager = tutorial.mBinding.pager
+        val pager = tutorial.binding.pager
         assertEquals(4, pager.adapter!!.count)
-        repeat(3) { tutorial.mBinding.nextButton.performClick() }
+        repeat(3) { tutorial.binding.nextButton.performClick() }
         assertEquals(3, pager.currentItem)
-        tutorial.mBinding.gotItText.performClick()
+        tutorial.binding.gotItText.performClick()
 
         val splash = next(tutorial, SplashActivity::class.java)
         idle(5)

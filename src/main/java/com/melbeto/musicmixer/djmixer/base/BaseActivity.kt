@@ -55,8 +55,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
      */
     val className = this::class.simpleName.toString()
 
-    lateinit var mBinding: VB
-    val binding: VB get() = mBinding
+    lateinit var binding: VB
     open fun getBannerAdKeys(): Array<String>? {
         return null
     }
@@ -144,10 +143,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     open fun setupClickListeners() {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         // The binding gets its lifecycle owner before setupViews, so LiveData bound in layouts
         // updates from the start.
-        mBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
         InterstitialAdManager.initLoadingDialog(this)
         val className = this::class.java.simpleName
 
@@ -249,7 +248,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
             controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
             // Optionally, you can adjust the root view to handle the insets
-            ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { view, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
                 applyBottomInsets(view, insets)
                 // Consume the insets so that they are not passed further
                 WindowInsetsCompat.CONSUMED

@@ -62,7 +62,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     override fun onAdsReady() {
         InterstitialAdManager.loadInterstitial(this, "inter_electric_drum")
 
-        showBannerAd(this, mBinding.bannerAdContainer, object : BannerAdListener {
+        showBannerAd(this, binding.bannerAdContainer, object : BannerAdListener {
             override fun onPaidEvent(value: Long, currencyCode: String) {
                 trackAdRevenue(value, currencyCode)
             }
@@ -80,27 +80,27 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         when (intent.getStringExtra("extra_electric_drum")) {
             "electric_concert_drum" -> {
                 showFragment(ConcertDrumFragment())
-                mBinding.nameText.setText("Concert Drum")
+                binding.nameText.setText("Concert Drum")
             }
             "electric_jazz_drum" -> {
                 showFragment(JazzDrumFragment())
-                mBinding.nameText.setText("Jazz Drum")
+                binding.nameText.setText("Jazz Drum")
             }
             "electric_basic_drum" -> {
                 showFragment(BasicDrumFragment())
-                mBinding.nameText.setText("Basic Drum")
+                binding.nameText.setText("Basic Drum")
             }
             "electric_africa_drum" -> {
                 showFragment(AfricaDrumFragment())
-                mBinding.nameText.setText("Africa Drum")
+                binding.nameText.setText("Africa Drum")
             }
             "electric_drum" -> {
                 showFragment(ElectricDrumFragment())
-                mBinding.nameText.setText("Electric Drum")
+                binding.nameText.setText("Electric Drum")
             }
             "electric_double_drum" -> {
                 showFragment(DoubleDrumFragment())
-                mBinding.nameText.setText("Double Drum")
+                binding.nameText.setText("Double Drum")
             }
             else -> {
                 showFragment(ElectricDrumFragment())
@@ -111,19 +111,19 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
     }
 
     override fun setupClickListeners() {
-        mBinding.backButton.setOnClickListener(this)
-        mBinding.playButton.setOnClickListener(this)
-        mBinding.addSongButton.setOnClickListener(this)
-        mBinding.recordButton.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
+        binding.playButton.setOnClickListener(this)
+        binding.addSongButton.setOnClickListener(this)
+        binding.recordButton.setOnClickListener(this)
         // Stays disabled until a chosen track is prepared in onPrepared.
-        mBinding.playButton.isEnabled = false
+        binding.playButton.isEnabled = false
     }
 
     // --- Logic Xử Lý ---
     override fun onBackPressed() {
         // While the music picker is showing, back goes to the picker instead of leaving. Otherwise
         // the interstitial is shown first.
-        val fragment = supportFragmentManager.findFragmentById(mBinding.chooseMusicContainer.id)
+        val fragment = supportFragmentManager.findFragmentById(binding.chooseMusicContainer.id)
         if (fragment is ChooseMusicFragment) {
             fragment.close()
         } else {
@@ -147,16 +147,16 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         if (!ClickGuard.canClick()) return
 
         when {
-            v === mBinding.backButton -> {
+            v === binding.backButton -> {
                 onBackPressed()
             }
-            v === mBinding.addSongButton -> {
+            v === binding.addSongButton -> {
                 pickMusic()
             }
-            v === mBinding.playButton -> {
+            v === binding.playButton -> {
                 togglePlayback()
             }
-            v === mBinding.recordButton -> {
+            v === binding.recordButton -> {
                 toggleRecord()
             }
         }
@@ -174,7 +174,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
             val dataIntent = result.data
             if (dataIntent != null) {
                 // Start recording with the captured context
-                mBinding.recordButton.startRecordingService(result.resultCode, dataIntent, "DrumElectric")
+                binding.recordButton.startRecordingService(result.resultCode, dataIntent, "DrumElectric")
             } else {
                 ToastUtils.show(resources.getString(R.string.error_when_start_record))
             }
@@ -189,9 +189,9 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         // The track loops and keeps the screen on while it plays.
         getMediaPlayer().isLooping = true
         getMediaPlayer().setScreenOnWhilePlaying(true)
-        mBinding.playButton.setImageResource(R.drawable.ic_btn_play_music)
-        mBinding.playButton.isEnabled = true
-        mBinding.playText.text = getString(R.string.play)
+        binding.playButton.setImageResource(R.drawable.ic_btn_play_music)
+        binding.playButton.isEnabled = true
+        binding.playText.text = getString(R.string.play)
     }
 
     /**
@@ -222,7 +222,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
                 // Playback is paused before the picker opens. A selection then resets the player
                 // and prepares the new track.
                 pausePlayer()
-                addFragment(fragment, mBinding.chooseMusicContainer.id, false)
+                addFragment(fragment, binding.chooseMusicContainer.id, false)
             }
 
             override fun onDenied() {
@@ -267,13 +267,13 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         }
         getMediaPlayer().release()
         // An ongoing recording is stopped together with the player.
-        if (mBinding.recordButton.isRecording) {
-            mBinding.recordButton.stopRecording()
+        if (binding.recordButton.isRecording) {
+            binding.recordButton.stopRecording()
         }
     }
 
     private fun showFragment(fragment: Fragment) {
-        addFragment(fragment, mBinding.fragmentContainer.id, false)
+        addFragment(fragment, binding.fragmentContainer.id, false)
     }
 
     private fun playMusic(player: MediaPlayer, track: MusicTrack) {
@@ -293,13 +293,13 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         } catch (e: Exception) {
             e.printStackTrace()
             ToastUtils.show(resources.getString(R.string.error_play_music))
-            mBinding.playButton.isEnabled = false
+            binding.playButton.isEnabled = false
         }
     }
 
     private fun toggleRecord() {
         if (PermissionHelper.hasRecordAudioPermission(this)) {
-            if (!mBinding.recordButton.isRecording) {
+            if (!binding.recordButton.isRecording) {
                 // From Android Q, recording needs the user's screen-capture consent. The launcher
                 // result goes to onCaptureResult, while older versions record directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -307,10 +307,10 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
                         screenCaptureLauncher?.launch(getProjectionManager().createScreenCaptureIntent())
                     }
                 } else {
-                    mBinding.recordButton.startRecording("DrumElectric")
+                    binding.recordButton.startRecording("DrumElectric")
                 }
             } else {
-                mBinding.recordButton.stopRecording()
+                binding.recordButton.stopRecording()
             }
         } else {
             // Without record audio permission, a tap only requests it and never starts recording.
@@ -328,7 +328,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
                 }
             })
             pausePlayer()
-            addFragment(fragment, mBinding.chooseMusicContainer.id, false)
+            addFragment(fragment, binding.chooseMusicContainer.id, false)
         } else {
             permissionHelper.requestMediaStorePermission(MediaPermissions.permissions)
         }
@@ -359,8 +359,8 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        mBinding.playText.text = resources.getString(R.string.play)
-        mBinding.playButton.setImageResource(R.drawable.ic_btn_play_music)
+        binding.playText.text = resources.getString(R.string.play)
+        binding.playButton.setImageResource(R.drawable.ic_btn_play_music)
     }
 
     /**
@@ -373,7 +373,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        mBinding.playText.text = resources.getString(R.string.pause)
-        mBinding.playButton.setImageResource(R.drawable.ic_btn_pause_music)
+        binding.playText.text = resources.getString(R.string.pause)
+        binding.playButton.setImageResource(R.drawable.ic_btn_pause_music)
     }
 }

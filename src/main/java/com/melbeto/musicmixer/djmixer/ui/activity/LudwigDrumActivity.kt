@@ -32,14 +32,14 @@ class LudwigDrumActivity : BaseActivity<ActivityLudwigBaseBinding>(), View.OnTou
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
-        mBinding.backButton.setOnClickListener { finish() }
+        binding.backButton.setOnClickListener { finish() }
         val pads = mapOf(
-            mBinding.kickView to "kick.mp3", mBinding.snareView to "snare.mp3",
-            mBinding.floorView to "floor.mp3", mBinding.tom1View to "tom1.mp3",
-            mBinding.tom2View to "tom2.mp3", mBinding.tom3View to "tom3.mp3",
-            mBinding.closeHhView to "close_hh.mp3", mBinding.openHhView to "open_hh.mp3",
-            mBinding.rideView to "ride.mp3", mBinding.crash1View to "crash1.mp3",
-            mBinding.crash2View to "crash2.mp3", mBinding.splashView to "splash.mp3"
+            binding.kickView to "kick.mp3", binding.snareView to "snare.mp3",
+            binding.floorView to "floor.mp3", binding.tom1View to "tom1.mp3",
+            binding.tom2View to "tom2.mp3", binding.tom3View to "tom3.mp3",
+            binding.closeHhView to "close_hh.mp3", binding.openHhView to "open_hh.mp3",
+            binding.rideView to "ride.mp3", binding.crash1View to "crash1.mp3",
+            binding.crash2View to "crash2.mp3", binding.splashView to "splash.mp3"
         )
         for ((pad, file) in pads) {
             soundIds[pad] = assets.openFd("ludwig/$file").use { soundPool.load(it, 1) }

@@ -48,7 +48,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // A restored activity gets its fragments back from the fragment manager.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(mBinding.frameContainer.id, HomeFragment(), HomeFragment::class.java.simpleName)
+                .add(binding.frameContainer.id, HomeFragment(), HomeFragment::class.java.simpleName)
                 .commit()
         }
         // Boot schedules the daily reminder again after a reboot; nothing else does on a normal start.
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun showFragment(fragment: Fragment, isUp: Boolean) {
-        addFragment(fragment, mBinding.frameContainer.id, isUp)
+        addFragment(fragment, binding.frameContainer.id, isUp)
     }
 
     /**
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Back pops the screen on top; at home it brings up the exit panel.
      */
     override fun onBackPressed() {
-        when (val fragment = supportFragmentManager.findFragmentById(mBinding.frameContainer.id)) {
+        when (val fragment = supportFragmentManager.findFragmentById(binding.frameContainer.id)) {
             is HomeFragment -> showFragment(ExitFragment(), true)
             is BaseFragment<*> -> popFragmentBackStack(fragment.fragmentTag)
             else -> super.onBackPressed()

@@ -79,17 +79,17 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
     override fun setupViews() {
         loadingDialog = LoadingAdDialog(this)
         AdLog.log(className, "load image")
-        mBinding.imageView.visibility = View.VISIBLE
-        Glide.with(this).load(R.drawable.img_cover_open_ad).into(mBinding.imageView)
-        mBinding.nextButton.setOnClickListener(this)
-        mBinding.gotItText.setOnClickListener(this)
+        binding.imageView.visibility = View.VISIBLE
+        Glide.with(this).load(R.drawable.img_cover_open_ad).into(binding.imageView)
+        binding.nextButton.setOnClickListener(this)
+        binding.gotItText.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
-        if (v == mBinding.nextButton) {
+        if (v == binding.nextButton) {
             // ViewPager clamps the index, so a tap on the last page stays there.
-            mBinding.pager.currentItem = mBinding.pager.currentItem + 1
-        } else if (v == mBinding.gotItText) {
+            binding.pager.currentItem = binding.pager.currentItem + 1
+        } else if (v == binding.gotItText) {
              navigateAfterTutorial()
         }
     }
@@ -103,15 +103,15 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
         // Index 3 is the last of the four pages added in setupPages(); keep it in step if pages
         // change.
         if (position == 3) {
-            mBinding.nextButton.visibility = View.INVISIBLE
-            mBinding.dotsIndicator.visibility = View.INVISIBLE
-            mBinding.gotItText.visibility = View.VISIBLE
-            mBinding.adContainer.visibility = View.INVISIBLE
+            binding.nextButton.visibility = View.INVISIBLE
+            binding.dotsIndicator.visibility = View.INVISIBLE
+            binding.gotItText.visibility = View.VISIBLE
+            binding.adContainer.visibility = View.INVISIBLE
         } else {
-            mBinding.nextButton.visibility = View.VISIBLE
-            mBinding.dotsIndicator.visibility = View.VISIBLE
-            mBinding.gotItText.visibility = View.INVISIBLE
-            mBinding.adContainer.visibility = View.VISIBLE
+            binding.nextButton.visibility = View.VISIBLE
+            binding.dotsIndicator.visibility = View.VISIBLE
+            binding.gotItText.visibility = View.INVISIBLE
+            binding.adContainer.visibility = View.VISIBLE
         }
     }
 
@@ -185,7 +185,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
 
     private fun setupPages() {
         // Hides the cover image shown in setupViews() while the open-ad flow ran.
-        mBinding.imageView.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
         if (!PremiumChecker.isPremium()) {
 
             logEvent(AdEvent.FULL_AD_TUTORIAL_START_LOAD.toString(), null)
@@ -237,9 +237,9 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
 
 
 
-        mBinding.pager.adapter = adapter
-        mBinding.pager.addOnPageChangeListener(this)
-        mBinding.dotsIndicator.setViewPager(mBinding.pager)
+        binding.pager.adapter = adapter
+        binding.pager.addOnPageChangeListener(this)
+        binding.dotsIndicator.setViewPager(binding.pager)
         // A failure in the notification request is printed and ignored so the pages still appear.
         try {
             permissionRequester.requestNotificationPermission(
@@ -275,7 +275,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
 
     private fun showNativeTutorialAd() {
         if (AdConfig.instance().state() == AdConfigState.CTR_SPAM) {
-            NativeAdManager.showNative("native_tutorial", mBinding.adContainer)
+            NativeAdManager.showNative("native_tutorial", binding.adContainer)
         }
     }
 
