@@ -133,17 +133,17 @@ class DrumsTest {
         activity.showFragment(DrumMenuFragment(), false)
         idle()
         val menu = top(activity) as DrumMenuFragment
-        click(menu.binding.firstText)
+        click(menu.mBinding.firstText)
         assertTrue(top(activity) is DrumPadFragment)
         activity.popFragmentBackStack(DrumPadFragment::class.java.simpleName)
         idle()
-        click(menu.binding.secondText)
+        click(menu.mBinding.secondText)
         assertTrue(top(activity) is ElectricDrumMenuFragment)
         activity.popFragmentBackStack(ElectricDrumMenuFragment::class.java.simpleName)
         idle()
-        click(menu.binding.thirdText)
+        click(menu.mBinding.thirdText)
         assertEquals(LudwigDrumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        click(menu.binding.closeButton)
+        click(menu.mBinding.closeButton)
         assertFalse(top(activity) is DrumMenuFragment)
     }
 
@@ -154,12 +154,12 @@ class DrumsTest {
         idle(1000) // tab A is selected 500 ms after the data step
         val pad = top(activity) as DrumPadFragment
         val files = app.assets.list("drumpad")!!
-        pad.binding.drumPadA.findViewById<View>(R.id.imb_drumpad_type_a__1).performClick()
+        pad.mBinding.drumPadA.findViewById<View>(R.id.imb_drumpad_type_a__1).performClick()
         assertEquals(DataSource.toDataSource(key(app.assets.openFd("drumpad/" + files[0]))), shadowOf(players.last()).dataSource)
         assertTrue(players.last().isPlaying)
-        click(pad.binding.typeBTextView)
-        assertEquals(View.VISIBLE, pad.binding.drumPadB.visibility)
-        pad.binding.drumPadB.findViewById<View>(R.id.imb_drumpad_type_b__1).performClick()
+        click(pad.mBinding.typeBTextView)
+        assertEquals(View.VISIBLE, pad.mBinding.drumPadB.visibility)
+        pad.mBinding.drumPadB.findViewById<View>(R.id.imb_drumpad_type_b__1).performClick()
         assertEquals(DataSource.toDataSource(key(app.assets.openFd("drumpad/" + files[12]))), shadowOf(players.last()).dataSource)
     }
 
@@ -268,7 +268,7 @@ class DrumsTest {
         val activity = main()
         activity.showFragment(CollectionFragment(), false)
         idle()
-        val listed = ((top(activity) as CollectionFragment).binding.recyclerView.adapter as CollectionAdapter).items
+        val listed = ((top(activity) as CollectionFragment).mBinding.recyclerView.adapter as CollectionAdapter).items
         assertEquals(listOf(file.name), listed.map { it.audio.title })
     }
 
@@ -278,7 +278,7 @@ class DrumsTest {
         activity.showFragment(DrumPadFragment(), false)
         idle(1000)
         val pad = top(activity) as DrumPadFragment
-        click(pad.binding.recordButton)
+        click(pad.mBinding.recordButton)
         val settings = refuse(activity)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
@@ -286,9 +286,9 @@ class DrumsTest {
         val capture = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, host.consent())
         idle()
-        assertTrue(pad.binding.recordButton.isRecording)
+        assertTrue(pad.mBinding.recordButton.isRecording)
         host.serve()
-        click(pad.binding.recordButton)
+        click(pad.mBinding.recordButton)
         assertSavedAndCollected("DrumPad")
     }
 

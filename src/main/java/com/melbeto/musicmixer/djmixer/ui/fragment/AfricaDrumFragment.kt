@@ -43,19 +43,19 @@ class AfricaDrumFragment : BaseFragment<AfricaDrumBindingBase>(), View.OnTouchLi
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(rootView: View) {
-        binding.bassImage.setOnTouchListener(this)
-        binding.hihatImage.setOnTouchListener(this)
-        binding.snareImage.setOnTouchListener(this)
-        binding.tom2Image.setOnTouchListener(this)
+        mBinding.bassImage.setOnTouchListener(this)
+        mBinding.hihatImage.setOnTouchListener(this)
+        mBinding.snareImage.setOnTouchListener(this)
+        mBinding.tom2Image.setOnTouchListener(this)
 
-        binding.tom3Image.setOnTouchListener(this)
-        binding.bongoHighImage.setOnTouchListener(this)
-        binding.bongoMidImage.setOnTouchListener(this)
-        binding.bongoLowImage.setOnTouchListener(this)
+        mBinding.tom3Image.setOnTouchListener(this)
+        mBinding.bongoHighImage.setOnTouchListener(this)
+        mBinding.bongoMidImage.setOnTouchListener(this)
+        mBinding.bongoLowImage.setOnTouchListener(this)
 
-        binding.ride2Image.setOnTouchListener(this)
-        binding.crash3Image.setOnTouchListener(this)
-        binding.crash4Image.setOnTouchListener(this)
+        mBinding.ride2Image.setOnTouchListener(this)
+        mBinding.crash3Image.setOnTouchListener(this)
+        mBinding.crash4Image.setOnTouchListener(this)
     }
 
     override fun onInitData() {
@@ -107,18 +107,18 @@ class AfricaDrumFragment : BaseFragment<AfricaDrumBindingBase>(), View.OnTouchLi
             v.startAnimation(scaleOutAnimation)
 
             when {
-                v == binding.bassImage -> playSound(bassId)
+                v == mBinding.bassImage -> playSound(bassId)
                 // The hihat image plays fus2.mp3, since no separate hihat sample is loaded.
-                v == binding.hihatImage -> playSound(fus2Id)
-                v == binding.snareImage -> playSound(snareId)
-                v == binding.tom2Image -> playSound(tom2Id)
-                v == binding.tom3Image -> playSound(tom3Id)
-                v == binding.bongoHighImage -> playSound(bongoHighId)
-                v == binding.bongoMidImage -> playSound(bongoMidId)
-                v == binding.bongoLowImage -> playSound(bongoLowId)
-                v == binding.ride2Image -> playSound(rideId)
-                v == binding.crash3Image -> playSound(crash3Id)
-                v == binding.crash4Image -> playSound(crash4Id)
+                v == mBinding.hihatImage -> playSound(fus2Id)
+                v == mBinding.snareImage -> playSound(snareId)
+                v == mBinding.tom2Image -> playSound(tom2Id)
+                v == mBinding.tom3Image -> playSound(tom3Id)
+                v == mBinding.bongoHighImage -> playSound(bongoHighId)
+                v == mBinding.bongoMidImage -> playSound(bongoMidId)
+                v == mBinding.bongoLowImage -> playSound(bongoLowId)
+                v == mBinding.ride2Image -> playSound(rideId)
+                v == mBinding.crash3Image -> playSound(crash3Id)
+                v == mBinding.crash4Image -> playSound(crash4Id)
             }
         }
         // Returning true claims the whole gesture for this view.

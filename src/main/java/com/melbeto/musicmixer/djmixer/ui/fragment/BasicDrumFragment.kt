@@ -47,24 +47,24 @@ class BasicDrumFragment : BaseFragment<ImageGridBaseBinding>(), View.OnTouchList
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(rootView: View) {
-        binding.bassImage.setOnTouchListener(this)
-        binding.fus1Image.setOnTouchListener(this)
-        binding.snareImage.setOnTouchListener(this)
+        mBinding.bassImage.setOnTouchListener(this)
+        mBinding.fus1Image.setOnTouchListener(this)
+        mBinding.snareImage.setOnTouchListener(this)
 
-        binding.crash1Image.setOnTouchListener(this)
-        binding.crash2Image.setOnTouchListener(this)
-        binding.crash3Image.setOnTouchListener(this)
-        binding.crash4Image.setOnTouchListener(this)
+        mBinding.crash1Image.setOnTouchListener(this)
+        mBinding.crash2Image.setOnTouchListener(this)
+        mBinding.crash3Image.setOnTouchListener(this)
+        mBinding.crash4Image.setOnTouchListener(this)
 
-        binding.crash5Image.setOnTouchListener(this)
-        binding.crash6Image.setOnTouchListener(this)
-        binding.crash7Image.setOnTouchListener(this)
+        mBinding.crash5Image.setOnTouchListener(this)
+        mBinding.crash6Image.setOnTouchListener(this)
+        mBinding.crash7Image.setOnTouchListener(this)
 
-        binding.crash8Image.setOnTouchListener(this)
-        binding.crash9Image.setOnTouchListener(this)
-        binding.tom3Image.setOnTouchListener(this)
-        binding.tom4Image.setOnTouchListener(this)
-        binding.tom5Image.setOnTouchListener(this)
+        mBinding.crash8Image.setOnTouchListener(this)
+        mBinding.crash9Image.setOnTouchListener(this)
+        mBinding.tom3Image.setOnTouchListener(this)
+        mBinding.tom4Image.setOnTouchListener(this)
+        mBinding.tom5Image.setOnTouchListener(this)
     }
 
     override fun onInitData() {
@@ -122,21 +122,21 @@ class BasicDrumFragment : BaseFragment<ImageGridBaseBinding>(), View.OnTouchList
             // Every view registered in initView needs a branch here, otherwise its tap only
             // animates.
             when {
-                v == binding.crash1Image -> playSound(crash1Id)
-                v == binding.crash2Image -> playSound(crash2Id)
-                v == binding.crash3Image -> playSound(crash3Id)
-                v == binding.crash4Image -> playSound(crash4Id)
-                v == binding.crash5Image -> playSound(crash5Id)
-                v == binding.crash6Image -> playSound(crash6Id)
-                v == binding.crash7Image -> playSound(crash7Id)
-                v == binding.crash8Image -> playSound(crash8Id)
-                v == binding.crash9Image -> playSound(crash9Id)
-                v == binding.bassImage -> playSound(bassId)
-                v == binding.fus1Image -> playSound(fus1Id)
-                v == binding.snareImage -> playSound(snareId)
-                v == binding.tom3Image -> playSound(tom3Id)
-                v == binding.tom4Image -> playSound(tom4Id)
-                v == binding.tom5Image -> playSound(tom5Id)
+                v == mBinding.crash1Image -> playSound(crash1Id)
+                v == mBinding.crash2Image -> playSound(crash2Id)
+                v == mBinding.crash3Image -> playSound(crash3Id)
+                v == mBinding.crash4Image -> playSound(crash4Id)
+                v == mBinding.crash5Image -> playSound(crash5Id)
+                v == mBinding.crash6Image -> playSound(crash6Id)
+                v == mBinding.crash7Image -> playSound(crash7Id)
+                v == mBinding.crash8Image -> playSound(crash8Id)
+                v == mBinding.crash9Image -> playSound(crash9Id)
+                v == mBinding.bassImage -> playSound(bassId)
+                v == mBinding.fus1Image -> playSound(fus1Id)
+                v == mBinding.snareImage -> playSound(snareId)
+                v == mBinding.tom3Image -> playSound(tom3Id)
+                v == mBinding.tom4Image -> playSound(tom4Id)
+                v == mBinding.tom5Image -> playSound(tom5Id)
             }
         }
         // Returning true claims the whole gesture for this view.

@@ -38,13 +38,13 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
     }
 
     override fun initView(rootView: View) {
-        binding.recyclerView.layoutManager = LinearLayoutManager(
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(
             fragmentContext,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.recyclerView.setHasFixedSize(false)
-        binding.imageButton.setOnClickListener(this)
+        mBinding.recyclerView.setHasFixedSize(false)
+        mBinding.imageButton.setOnClickListener(this)
     }
 
     override fun onInitData() {
@@ -61,8 +61,8 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
                 listFile.sortWith(NewestFirstComparator())
             }
             
-            binding.recyclerView.visibility = View.VISIBLE
-            binding.listContainer.visibility = View.GONE
+            mBinding.recyclerView.visibility = View.VISIBLE
+            mBinding.listContainer.visibility = View.GONE
             
             // Build models
             val musics = arrayListOf<MusicModel>()
@@ -99,15 +99,15 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             retriever.release()
             
             mCollectionAdapter = CollectionAdapter(fragmentContext, musics, this)
-            binding.recyclerView.adapter = mCollectionAdapter
+            mBinding.recyclerView.adapter = mCollectionAdapter
             
             // Initialize Player Listeners
             player.setOnPreparedListener(this)
             player.setOnCompletionListener(this)
             
         } else {
-            binding.recyclerView.visibility = View.GONE
-            binding.listContainer.visibility = View.VISIBLE
+            mBinding.recyclerView.visibility = View.GONE
+            mBinding.listContainer.visibility = View.VISIBLE
         }
     }
 
@@ -170,8 +170,8 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
         // This only decides the empty state. Any file left in Record counts, not just .mp3.
         val listFile = File("${StorageUtils.getRootPath(fragmentContext)}/Record/").listFiles()
         if (listFile.isNullOrEmpty()) {
-            binding.recyclerView.visibility = View.GONE
-            binding.listContainer.visibility = View.VISIBLE
+            mBinding.recyclerView.visibility = View.GONE
+            mBinding.listContainer.visibility = View.VISIBLE
         }
     }
 
@@ -231,7 +231,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
     override fun onClick(v: View) {
         // Rapid repeated taps are dropped.
         if (!ClickGuard.canClick()) return
-        if (v == binding.imageButton) {
+        if (v == mBinding.imageButton) {
             (fragmentContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)
         }
     }

@@ -78,8 +78,8 @@ class MixerActivityTest {
         val mixer = openMixer()
         click(mixer.binding.imageButton1)
         val picker = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as ChooseMusicFragment
-        click(picker.binding.cancelButton)
-        val list = picker.binding.recyclerView
+        click(picker.mBinding.cancelButton)
+        val list = picker.mBinding.recyclerView
         waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
         val row = list.getChildAt(0)
         assertEquals("Song A", row.findViewById<TextView>(R.id.txv_item_music__name).text.toString())
@@ -339,7 +339,7 @@ class MixerActivityTest {
         val file = host.savedRecording("DjMixer")
         click(mixer.binding.imageButton4)
         val collection = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as CollectionFragment
-        assertEquals(listOf(file.name), (collection.binding.recyclerView.adapter as CollectionAdapter).items.map { it.audio.title })
+        assertEquals(listOf(file.name), (collection.mBinding.recyclerView.adapter as CollectionAdapter).items.map { it.audio.title })
     }
 
     /** Home card → MainActivity.checkStoragePermission → HomeFragment.openMixer → MixerActivity. */
@@ -349,7 +349,7 @@ class MixerActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleFor(0)
         val home = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as HomeFragment
-        click(home.binding.djMixerCard)
+        click(home.mBinding.djMixerCard)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MixerActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(MixerActivity::class.java, intent).setup().also { idleFor(0) }

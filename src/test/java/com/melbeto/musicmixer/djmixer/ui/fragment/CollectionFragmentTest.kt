@@ -77,7 +77,7 @@ class CollectionFragmentTest {
     /** Lets the 500 ms click guard pass and posted work run. */
     private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun list(f: CollectionFragment) = f.binding.recyclerView
+    private fun list(f: CollectionFragment) = f.mBinding.recyclerView
 
     private fun row(f: CollectionFragment, i: Int): AbstractItemCollectionBinding {
         val rv = list(f)
@@ -122,7 +122,7 @@ class CollectionFragmentTest {
     fun emptyFolderShowsEmptyState() {
         val f = open()
         assertEquals(View.GONE, list(f).visibility)
-        assertEquals(View.VISIBLE, f.binding.listContainer.visibility)
+        assertEquals(View.VISIBLE, f.mBinding.listContainer.visibility)
     }
 
     @Test

@@ -75,7 +75,7 @@ class OnlineMusicTest {
     @Test
     fun offlineShowsTheCacheOrNoInternet() {
         setOnline(false)
-        assertEquals(app.getString(R.string.error_no_internet_connection), openPicker(false).binding.titleText.text.toString())
+        assertEquals(app.getString(R.string.error_no_internet_connection), openPicker(false).mBinding.titleText.text.toString())
         setOnline(true)
         openPicker()
         setOnline(false)
@@ -160,7 +160,7 @@ class OnlineMusicTest {
         val mixer = Robolectric.buildActivity(MixerActivity::class.java).setup().get()
         click(mixer.binding.imageButton1)
         val picker = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as ChooseMusicFragment
-        waitFor { !expectList || (picker.binding.recyclerView.adapter is DownloadMusicAdapter && picker.binding.recyclerView.childCount > 0) }
+        waitFor { !expectList || (picker.mBinding.recyclerView.adapter is DownloadMusicAdapter && picker.mBinding.recyclerView.childCount > 0) }
         return picker
     }
 
@@ -172,10 +172,10 @@ class OnlineMusicTest {
         shadowOf(connectivity).setActiveNetworkInfo(if (online) info else null)
     }
 
-    private fun adapter(picker: ChooseMusicFragment) = picker.binding.recyclerView.adapter as DownloadMusicAdapter
+    private fun adapter(picker: ChooseMusicFragment) = picker.mBinding.recyclerView.adapter as DownloadMusicAdapter
     private fun model(picker: ChooseMusicFragment, i: Int) = adapter(picker).musics[i]
     private fun titles(picker: ChooseMusicFragment) = adapter(picker).musics.map { it.audio.title }
-    private fun row(picker: ChooseMusicFragment, i: Int): View = picker.binding.recyclerView.getChildAt(i)
+    private fun row(picker: ChooseMusicFragment, i: Int): View = picker.mBinding.recyclerView.getChildAt(i)
 
 
 
