@@ -41,7 +41,6 @@ import premium.PremiumChecker
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var mBinding: VB
     lateinit var mContext: Context
-    val fragmentContext: Context get() = mContext
 
     //Admob
 

@@ -13,7 +13,7 @@ import com.melbeto.musicmixer.djmixer.base.BaseFragment
 class AfricaDrumFragment : BaseFragment<AfricaDrumBindingBase>(), View.OnTouchListener {
 
     private val scaleOutAnimation by lazy {
-        AnimationUtils.loadAnimation(fragmentContext, R.anim.scale_out)
+        AnimationUtils.loadAnimation(mContext, R.anim.scale_out)
     }
 
     /**
@@ -76,7 +76,7 @@ class AfricaDrumFragment : BaseFragment<AfricaDrumBindingBase>(), View.OnTouchLi
 
     private fun loadSound(file: String): Int {
         // openFd throws if the asset is missing or stored compressed in the APK.
-        return fragmentContext.assets.openFd("electric_africa/$file").use { soundPool.load(it, 1) }
+        return mContext.assets.openFd("electric_africa/$file").use { soundPool.load(it, 1) }
     }
 
     private fun playSound(soundId: Int) {

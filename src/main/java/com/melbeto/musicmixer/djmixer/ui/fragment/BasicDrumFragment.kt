@@ -13,7 +13,7 @@ import com.melbeto.musicmixer.djmixer.base.BaseFragment
 class BasicDrumFragment : BaseFragment<ImageGridBaseBinding>(), View.OnTouchListener {
 
     private val scaleOutAnimation by lazy {
-        AnimationUtils.loadAnimation(fragmentContext, R.anim.scale_out)
+        AnimationUtils.loadAnimation(mContext, R.anim.scale_out)
     }
 
     /**
@@ -90,7 +90,7 @@ class BasicDrumFragment : BaseFragment<ImageGridBaseBinding>(), View.OnTouchList
     private fun loadSound(file: String): Int {
         // openFd throws if the asset is missing or stored compressed in the APK, which aborts
         // onInitData.
-        return fragmentContext.assets.openFd("electric_basic/$file").use { soundPool.load(it, 1) }
+        return mContext.assets.openFd("electric_basic/$file").use { soundPool.load(it, 1) }
     }
 
     private fun playSound(soundId: Int) {

@@ -39,7 +39,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
 
     override fun initView(rootView: View) {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(
-            fragmentContext,
+            mContext,
             LinearLayoutManager.VERTICAL,
             false
         )
@@ -48,7 +48,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
     }
 
     override fun onInitData() {
-        val path = "${StorageUtils.getRootPath(fragmentContext)}/Record/"
+        val path = "${StorageUtils.getRootPath(mContext)}/Record/"
         val file = File(path)
         // listFiles returns null when the folder is missing or unreadable. That case and an empty
         // folder both show the empty-state container.
@@ -98,7 +98,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             }
             retriever.release()
             
-            mCollectionAdapter = CollectionAdapter(fragmentContext, musics, this)
+            mCollectionAdapter = CollectionAdapter(mContext, musics, this)
             mBinding.recyclerView.adapter = mCollectionAdapter
             
             // Initialize Player Listeners
@@ -137,7 +137,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
     override fun onShare(filePath: String) {
         // Open system Share sheet with ACTION_SEND
         val fileUri = FileProvider.getUriForFile(
-            fragmentContext,
+            mContext,
             "com.melbeto.musicmixer.djmixer.fileprovider",
             File(filePath)
         )
@@ -148,9 +148,9 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
         
         val share = Intent.createChooser(
             sendFileIntent,
-            fragmentContext.resources.getString(R.string.share_your_mixer_via)
+            mContext.resources.getString(R.string.share_your_mixer_via)
         )
-        fragmentContext.startActivity(share)
+        mContext.startActivity(share)
     }
 
     override fun onDelete(position: Int) {
@@ -168,7 +168,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
         }
         
         // This only decides the empty state. Any file left in Record counts, not just .mp3.
-        val listFile = File("${StorageUtils.getRootPath(fragmentContext)}/Record/").listFiles()
+        val listFile = File("${StorageUtils.getRootPath(mContext)}/Record/").listFiles()
         if (listFile.isNullOrEmpty()) {
             mBinding.recyclerView.visibility = View.GONE
             mBinding.listContainer.visibility = View.VISIBLE
@@ -188,7 +188,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             player.prepareAsync() // Prepare asynchronously to avoid blocking UI
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.show(fragmentContext.resources.getString(R.string.error_play_music))
+            ToastUtils.show(mContext.resources.getString(R.string.error_play_music))
         }
     }
 
@@ -232,7 +232,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
         // Rapid repeated taps are dropped.
         if (!ClickGuard.canClick()) return
         if (v == mBinding.imageButton) {
-            (fragmentContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)
+            (mContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)
         }
     }
 }
