@@ -51,8 +51,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     /**
      * For an anonymous subclass simpleName is null, and the tag becomes the text "null".
      */
-    val TAG = this::class.simpleName.toString()
-    val fragmentTag: String get() = TAG
+    val fragmentTag = this::class.simpleName.toString()
     /**
      * One key per fragment instance, so destroyNativeAd releases the same native ad that
      * loadNativeAdInternal showed.
@@ -220,7 +219,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             // The Activity casts here and below require the fragment to be attached to an
             // Activity.
             ConsentManager.loadConsentForm(mContext as Activity, true) { result ->
-                AdLog.log(TAG, "loadAndShowBannerAd: ${result.name}")
+                AdLog.log(fragmentTag, "loadAndShowBannerAd: ${result.name}")
                 // CONSENT, LOAD_ERROR and DO_NOT_CONSENT all go on to show the ad. IGNORE reports
                 // failure. Any other result leaves the listener without a callback.
                 when (result) {
@@ -341,7 +340,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                 )
             } else {
                 ConsentManager.loadConsentForm(mContext as Activity, true) { result ->
-                    AdLog.log(TAG, "showNativeAd: ${result.name}")
+                    AdLog.log(fragmentTag, "showNativeAd: ${result.name}")
                     when (result) {
                         CmpResult.CONSENT,
                         CmpResult.LOAD_ERROR,
@@ -412,7 +411,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             interstitialAd?.show(mContext as Activity, listener)
         } else {
             ConsentManager.loadConsentForm(mContext as Activity, true) { result ->
-                AdLog.log(TAG, "startLoadAndShowFullAd: ${result.name}")
+                AdLog.log(fragmentTag, "startLoadAndShowFullAd: ${result.name}")
                 when (result) {
                     CmpResult.CONSENT,
                     CmpResult.LOAD_ERROR,
