@@ -10,6 +10,6 @@ class AlarmReceiver : BroadcastReceiver() {
      * Shows the daily reminder each time the scheduled alarm fires; nothing else is done here.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        DailyNotificationHelper.showReminder(context)
+        DailyNotificationHelper.showNotification(context)
     }
 }
