@@ -44,7 +44,7 @@ object PermissionHelper {
         }
     }
 
-    fun areNotificationsEnabled2(context: Context): Boolean {
+    fun areNotificationsEnabled(context: Context): Boolean {
         val hasPermission: Boolean
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

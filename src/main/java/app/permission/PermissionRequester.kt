@@ -349,7 +349,7 @@ class PermissionRequester {
         result: ActivityResult?
     ) {
         // Check if notifications are enabled
-        if (PermissionHelper.areNotificationsEnabled2(context)) {
+        if (PermissionHelper.areNotificationsEnabled(context)) {
             listener.onGranted()
         } else {
             listener.onDenied()

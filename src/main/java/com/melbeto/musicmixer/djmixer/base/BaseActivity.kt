@@ -379,11 +379,11 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
                     activity.adTag
                 )
             } else {
-                ConsentManager.loadConsentForm(activity, true) { isSuccess ->
-                    AdLog.log(activity.className, "showNativeAd: ${isSuccess.name}")
+                ConsentManager.loadConsentForm(activity, true) { result ->
+                    AdLog.log(activity.className, "showNativeAd: ${result.name}")
                     // Refusal and a failed form load still go on to show, just like consent. Only
                     // IGNORE skips the ad.
-                    when (isSuccess) {
+                    when (result) {
                         ConsentManager.CmpResult.DO_NOT_CONSENT,
                         ConsentManager.CmpResult.LOAD_ERROR,
                         ConsentManager.CmpResult.CONSENT -> {
@@ -497,9 +497,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
             if (ConsentManager.canRequestAds()) {
                 it.show(this, listener)
             } else {
-                ConsentManager.loadConsentForm(this, true) { isSuccess ->
-                    AdLog.log(className, "startLoadAndShow: ${isSuccess.name}")
-                    when (isSuccess) {
+                ConsentManager.loadConsentForm(this, true) { result ->
+                    AdLog.log(className, "startLoadAndShow: ${result.name}")
+                    when (result) {
                         ConsentManager.CmpResult.CONSENT,
                         ConsentManager.CmpResult.LOAD_ERROR,
                         ConsentManager.CmpResult.DO_NOT_CONSENT -> {

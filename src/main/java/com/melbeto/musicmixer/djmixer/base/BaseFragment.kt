@@ -107,12 +107,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * it needs at least three keys.
      */
     private fun initAdKeys() {
-        getInterstitialKeys()?.let { ss ->
-            if (ss.isNotEmpty()) {
-                if (ss.size == LoaderMode.MEDIATION_DROP.keyCount) {
-                    initMediationInterstitialAd(ss)
+        getInterstitialKeys()?.let { keys ->
+            if (keys.isNotEmpty()) {
+                if (keys.size == LoaderMode.MEDIATION_DROP.keyCount) {
+                    initMediationInterstitialAd(keys)
                 } else {
-                    initInterstitialAd(ss)
+                    initInterstitialAd(keys)
                 }
                 // The open-ad listener is attached only when interstitial keys were supplied.
                 interstitialAd?.setStateListener(object : AdLoader.StateListener {
@@ -122,57 +122,57 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                 })
             }
         }
-        getBannerKeys()?.let { ss ->
+        getBannerKeys()?.let { keys ->
             when {
-                ss.isEmpty() -> Unit
-                ss.size == LoaderMode.MEDIATION_DROP.keyCount -> initMediationBannerAd(ss)
-                else -> initBannerAd(ss)
+                keys.isEmpty() -> Unit
+                keys.size == LoaderMode.MEDIATION_DROP.keyCount -> initMediationBannerAd(keys)
+                else -> initBannerAd(keys)
             }
         }
-        getNativeKeys()?.let { ss ->
+        getNativeKeys()?.let { keys ->
             when {
-                ss.isEmpty() -> Unit
-                ss.size == LoaderMode.MEDIATION_DROP.keyCount -> initNativeAdMediation(ss)
-                else -> initNativeAd(ss)
+                keys.isEmpty() -> Unit
+                keys.size == LoaderMode.MEDIATION_DROP.keyCount -> initNativeAdMediation(keys)
+                else -> initNativeAd(keys)
             }
         }
-        getAppOpenKeys()?.let { ss ->
+        getAppOpenKeys()?.let { keys ->
             when {
-                ss.isEmpty() -> Unit
-                ss.size == LoaderMode.MEDIATION_DROP.keyCount -> initMediationAppOpenAd(ss)
-                else -> initAppOpenAd(ss)
+                keys.isEmpty() -> Unit
+                keys.size == LoaderMode.MEDIATION_DROP.keyCount -> initMediationAppOpenAd(keys)
+                else -> initAppOpenAd(keys)
             }
         }
     }
 
-    private fun initBannerAd(ss: Array<String>) {
+    private fun initBannerAd(keys: Array<String>) {
         bannerAd = BannerAd.create(
-            ss[0],
-            ss[1],
-            ss[2]
+            keys[0],
+            keys[1],
+            keys[2]
         )
     }
 
-    private fun initInterstitialAd(ss: Array<String>) {
+    private fun initInterstitialAd(keys: Array<String>) {
         interstitialAd = AdLoader.create(
-            ss[0],
-            ss[1],
-            ss[2]
+            keys[0],
+            keys[1],
+            keys[2]
         )
     }
 
-    private fun initNativeAdMediation(ss: Array<String>) {
+    private fun initNativeAdMediation(keys: Array<String>) {
         nativeAd = NativeAdEcpmLoader.createMediated(
             LoaderMode.MEDIATION_DROP,
-            ss
+            keys
         )
     }
 
-    private fun initNativeAd(ss: Array<String>) {
+    private fun initNativeAd(keys: Array<String>) {
         nativeAd = NativeAdEcpmLoader.create(
-            ss[0],
-            ss[1],
-            ss[2]
+            keys[0],
+            keys[1],
+            keys[2]
         )
     }
 

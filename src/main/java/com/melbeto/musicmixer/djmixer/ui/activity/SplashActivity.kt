@@ -183,11 +183,11 @@ class SplashActivity : BaseActivity<MixedWidgetBinding>(), View.OnClickListener 
             if (withDelay) {
                 delay(4000)
             }
-            val first_open_app: Boolean =
+            val firstOpenApp: Boolean =
                 PreferenceUtils.getBoolean("first_open_app", true)
             // On first launch the language picker is shown over the splash. The flag is cleared
             // only in onFinished, so leaving before finishing shows the picker again next time.
-            if (first_open_app) {
+            if (firstOpenApp) {
                 val languageFragment = LanguageFragment.newInstance(object : LanguageFragment.LanguageListener {
                     override fun onFinished() {
                         PreferenceUtils.putBoolean("first_open_app", false)
