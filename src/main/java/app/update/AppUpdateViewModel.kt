@@ -74,14 +74,14 @@ class AppUpdateViewModel : ViewModel() {
 
     private fun hasNewerVersion(context: Context): Boolean {
         val configManager = ConfigManager.getInstance(context)
-        val storedVersion = configManager.load(false, this.createRequestParams()).getLong("REQUEST_CHECK_UPDATE_APP_APP_VERSION")
+        val configVersion = configManager.load(false, this.createRequestParams()).getLong("REQUEST_CHECK_UPDATE_APP_APP_VERSION")
         val localVersion = PreferenceUtils.getLong("version_app_info", 0L)
         // The saved version defaults to 0, so any positive configured version triggers a fetch on
         // first run, e.g. 3 against 0.
-        return storedVersion > localVersion
+        return configVersion > localVersion
     }
 
-    private fun getStoredVersion(context: Context): Long {
+    private fun getConfigVersion(context: Context): Long {
         val configManager = ConfigManager.getInstance(context)
         return (configManager.load(false, this.createRequestParams())
             .getLong("REQUEST_CHECK_UPDATE_APP_APP_VERSION"))
@@ -116,7 +116,7 @@ class AppUpdateViewModel : ViewModel() {
 
                 // The saved version advances only after the cache write succeeded; if writing
                 // throws, the next online check fetches again.
-                val newVersion: Long = viewModel.getStoredVersion(context)
+                val newVersion: Long = viewModel.getConfigVersion(context)
                 PreferenceUtils.putLong("version_app_info", newVersion)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -244,8 +244,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         AdRevenueTracker.track(revenue, currencyCode)
     }
 
-    open fun setAdRevenue(revenue: Long) {
-        interstitialAd?.setAdRevenue(revenue)
+    open fun setInterstitialTimeout(value: Long) {
+        interstitialAd?.setAdRevenue(value)
     }
 
     fun initAppOpenAd(keyAds: Array<String>) {

@@ -57,7 +57,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
     override fun setupListeners() {
         // This runs after config success, error or no network alike, and the Boolean is ignored,
         // so the ad flow always continues.
-        observeConsent { success ->
+        observeAdConfig { success ->
             initAds()
             showNativeOrBannerAds()
             // Without permission to request ads, the consent form is loaded, and
@@ -125,7 +125,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
         super.onStart()
     }
 
-    private fun observeConsent(onResult: (Boolean) -> Unit) {
+    private fun observeAdConfig(onResult: (Boolean) -> Unit) {
         AdConfigLoader.instance().observe(this, ConsentCallback(onResult))
     }
 

@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<AbstractHomeBinding>(), View.OnClickListener {
      */
     fun openMixer() {
         if (AdConfig.getInstance().getState() == AdConfigState.CTR_SPAM) {
-            setAdRevenue(5000)
+            setInterstitialTimeout(5000)
             setAdsEnabled(true)
             showInterstitialAd(object : AdLoader.AdLoadCallback {
                 override fun onResult(status: Boolean) {
@@ -124,7 +124,7 @@ class HomeFragment : BaseFragment<AbstractHomeBinding>(), View.OnClickListener {
                 if (AdConfig.getInstance().getState() == AdConfigState.VALID) {
                     (mContext as MainActivity).showFragment(DrumMenuFragment(), false)
                 } else {
-                    setAdRevenue(5000)
+                    setInterstitialTimeout(5000)
                     setAdsEnabled(true)
                     showInterstitialAd(object : AdLoader.AdLoadCallback {
                         override fun onResult(status: Boolean) {
@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment<AbstractHomeBinding>(), View.OnClickListener {
                 if (AdConfig.getInstance().getState() == AdConfigState.VALID) {
                     (mContext as MainActivity).showFragment(CollectionFragment(), false)
                 } else {
-                    setAdRevenue(5000)
+                    setInterstitialTimeout(5000)
                     setAdsEnabled(true)
                     showInterstitialAd(object : AdLoader.AdLoadCallback {
                         override fun onResult(status: Boolean) {
