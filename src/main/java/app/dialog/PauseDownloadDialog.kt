@@ -23,15 +23,15 @@ class PauseDownloadDialog(context: Context, val listener: PauseDownloadListener)
     override fun onClick(v: View) {
         if (ClickGuard.canClick()) {
             when (v) {
-                // Cancel maps to onPause and OK to onResume, and each listener call happens before
-                // dismiss.
+                // Cancel resumes the download and OK cancels it, and each listener call happens
+                // before dismiss.
                 binding.cancelButton -> {
-                    listener.onPause()
+                    listener.onResumeDownload()
                     dismiss()
                 }
 
                 binding.okButton -> {
-                    listener.onResume()
+                    listener.onCancelDownload()
                     dismiss()
                 }
             }
@@ -39,8 +39,8 @@ class PauseDownloadDialog(context: Context, val listener: PauseDownloadListener)
     }
 
     interface PauseDownloadListener {
-        fun onResume()
-        fun onPause()
+        fun onCancelDownload()
+        fun onResumeDownload()
     }
 
     override val layoutId: Int

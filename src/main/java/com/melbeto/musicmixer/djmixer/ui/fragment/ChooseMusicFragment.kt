@@ -66,8 +66,8 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
     private var playingPosition = -1
     /**
      * -1 means no download is tracked. The error and completion callbacks reset it, and so does
-     * the dialog's onResume. startDownload relies on this value to decide whether to start or ask
-     * first.
+     * the dialog's onCancelDownload. startDownload relies on this value to decide whether to start
+     * or ask first.
      */
     private var downloadId = -1
     private lateinit var localAdapter: MusicAdapter
@@ -102,7 +102,7 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         if(ClickGuard.canClick()) {
             if (view == mBinding.closeButton) {
                 // While a download is tracked, closing goes through the dialog with exit=true. Its
-                // onResume then pops this fragment instead of starting another download.
+                // onCancelDownload then pops this fragment instead of starting another download.
                 close()
             } else if (view == mBinding.okButton) {
                 // isSelected marks the active tab, so tapping it again skips the player reset and
@@ -296,11 +296,11 @@ class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClick
         val pauseDownloadDialog =
             PauseDownloadDialog(mContext, object : PauseDownloadDialog.PauseDownloadListener {
 
-                override fun onPause() {
+                override fun onResumeDownload() {
                     PRDownloader.resume(downloadId)
                 }
 
-                override fun onResume() {
+                override fun onCancelDownload() {
                     PRDownloader.cancel(downloadId)
                     // Cleared before startDownload so the call below starts a new download rather
                     // than re-entering the confirm branch.
