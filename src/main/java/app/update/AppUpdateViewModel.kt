@@ -123,8 +123,7 @@ class AppUpdateViewModel : ViewModel() {
             }
 
             // The listener is still checked against the response even when caching failed.
-            val infos = response?.getData()?.getAppList()
-            newInfos = infos
+            newInfos = response?.getData()?.getAppList()
             viewModel.notifyUpdateIfNeeded(context, newInfos)
         }
 

@@ -183,9 +183,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
             })
         }
 
-        val activity = this
         window.decorView.setOnSystemUiVisibilityChangeListener {
-            onSystemUiVisibilityChange(activity, it)
+            onSystemUiVisibilityChange(this, it)
         }
         // initAds has already run, so onAdsReady sees the loaders. It runs after the views exist
         // and before listeners are attached.

@@ -120,7 +120,7 @@ class LanguageFragment : BaseFragment<TitledRecyclerLayoutBinding>(), View.OnCli
         PreferenceUtils.putString("language", languageCode)
 
         if (AdConfig.getConfig().state == AdConfigState.CTR_SPAM) {
-            setInterstitialTimeout(0x1388L)
+            setInterstitialTimeout(5000L)
 
             setAdsEnabled(true)
             showInterstitialAd(object : AdLoader.AdLoadCallback {
