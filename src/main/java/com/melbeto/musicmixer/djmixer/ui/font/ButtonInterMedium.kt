@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
  * Only the (Context, AttributeSet) constructor exists, so this button can be inflated from XML but
  * not built in code without attributes.
  */
-class ButtonInterMedium @JvmOverloads constructor(
+class ButtonInterMedium(
     context: Context,
     attributes: AttributeSet
 ) : AppCompatButton(context, attributes) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
  * Only the (Context, AttributeSet) constructor exists, so this view can be inflated from XML but
  * not built in code without attributes.
  */
-class TextViewInterMedium @JvmOverloads constructor(
+class TextViewInterMedium(
     context: Context,
     attributes: AttributeSet
 ) : AppCompatTextView(context, attributes) {
