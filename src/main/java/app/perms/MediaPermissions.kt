@@ -7,8 +7,5 @@ object MediaPermissions {
     /**
      * Always READ_MEDIA_AUDIO only; every read returns the same array instance.
      */
-    val permissions: Array<String>
-        get() = audioPermissions
-
-    private val audioPermissions: Array<String> = arrayOf(Manifest.permission.READ_MEDIA_AUDIO)
+    val permissions: Array<String> = arrayOf(Manifest.permission.READ_MEDIA_AUDIO)
 }
