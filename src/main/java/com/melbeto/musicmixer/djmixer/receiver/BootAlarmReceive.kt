@@ -10,7 +10,7 @@ class BootAlarmReceive : BroadcastReceiver() {
         val action = intent.action
         // Alarms are cleared on reboot, so the reminder is scheduled again once boot completes;
         // any other action is ignored.
-        if (action != null && action == "android.intent.action.BOOT_COMPLETED") {
+        if (action != null && action == Intent.ACTION_BOOT_COMPLETED) {
             DailyNotificationHelper.scheduleReminder(context)
         }
     }
