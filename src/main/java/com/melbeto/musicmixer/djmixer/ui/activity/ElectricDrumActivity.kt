@@ -200,7 +200,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
      */
     override fun onStart() {
         if (screenCaptureLauncher == null) {
-            requestPermissions()
+            registerResultCallbacks()
         }
         super.onStart()
     }
@@ -211,7 +211,7 @@ class ElectricDrumActivity : BaseActivity<ActivityElectricDrumBindingBase>(), Vi
         super.onDestroy()
     }
 
-    private fun requestPermissions() {
+    private fun registerResultCallbacks() {
         permissionHelper.registerMediaStorePermissionResult(this, MediaPermissions.permissions, object : PermissionRequester.PermissionResultListener {
             override fun onGranted() {
                 val fragment = ChooseMusicFragment.newInstance(object : ChooseMusicFragment.MusicSelectListener {

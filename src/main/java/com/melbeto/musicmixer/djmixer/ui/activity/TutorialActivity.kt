@@ -118,10 +118,10 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
     override fun onPageScrollStateChanged(state: Int) {}
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     /**
-     * Permissions are requested on every start, before super.onStart().
+     * The permission result callback is registered on every start, before super.onStart().
      */
     override fun onStart() {
-        requestPermissions()
+        registerResultCallbacks()
         super.onStart()
     }
 
@@ -265,7 +265,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding>(), View.OnClickListen
         }
     }
 
-    fun requestPermissions() {
+    fun registerResultCallbacks() {
 
         permissionRequester.registerNotificationPermissionResult(
             this,
