@@ -21,11 +21,6 @@ public class DataBindingUtil {
         return null;
     }
 
-    /** Short name of getDefaultComponent(). */
-    public static DataBindingComponent d() {
-        return getDefaultComponent();
-    }
-
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());

@@ -1,9 +1,5 @@
 // A stand-in for the androidx data-binding runtime, which is not served: ViewDataBinding.
 // Written from the callers in app/databinding and the Kotlin code; only the members they use.
-// The binding classes come in two naming styles (real names such as hasPendingBindings and short
-// names such as A), and each overrides exactly one name of every pair. So neither name is
-// abstract and the defaults of a pair lead to each other, so that whichever one a class
-// overrides is reached.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -28,11 +24,6 @@ public abstract class ViewDataBinding {
     private LifecycleEventObserver startObserver;
     private boolean rebindPending;
 
-    // Set while a default of a two-way pair (A/hasPendingBindings, C/invalidateAll) calls the
-    // other name, so that a class overriding neither ends the loop. Bindings are main-thread objects.
-    private boolean inPendingCheck;
-    private boolean inInvalidate;
-
     private final Runnable rebind = new Runnable() {
         @Override
         public void run() {
@@ -55,70 +46,22 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    // ---- pairs whose defaults lead to each other (either name may be called or overridden) ----
-
     /** True while the binding has changes that executeBindings has not applied. */
-    public boolean hasPendingBindings() {
-        return A();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean A() {
-        if (inPendingCheck) {
-            return false;
-        }
-        inPendingCheck = true;
-        try {
-            return hasPendingBindings();
-        } finally {
-            inPendingCheck = false;
-        }
-    }
+    /** Marks everything dirty; binding classes override this and end with requestRebind. */
+    public abstract void invalidateAll();
 
-    /** Marks everything dirty; binding classes override this (or C) and end with requestRebind. */
-    public void invalidateAll() {
-        C();
-    }
+    protected abstract void executeBindings();
 
-    public void C() {
-        if (inInvalidate) {
-            return;
-        }
-        inInvalidate = true;
-        try {
-            invalidateAll();
-        } finally {
-            inInvalidate = false;
-        }
-    }
-
-    // ---- pairs the runtime calls by the real name; the short name holds the base work ----
-
-    protected void executeBindings() {
-        n();
-    }
-
-    protected void n() {
-    }
-
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return G(localFieldId, object, fieldId);
-    }
-
-    protected boolean G(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    /** Kotlin's `binding.lifecycleOwner = x` lands here and goes on to L, which some classes override. */
-    public void setLifecycleOwner(LifecycleOwner owner) {
-        L(owner);
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }
 
     /** Stores the owner; rebinds wait until it is STARTED and run when ON_START arrives. */
-    public void L(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         if (owner == lifecycleOwner) {
             return;
         }
@@ -145,7 +88,7 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    // ---- members binding classes call; the base does the work under both names ----
+    // ---- members binding classes call ----
 
     /** Schedules executePendingBindings on the main thread (or on the containing binding). */
     protected void requestRebind() {
@@ -166,17 +109,9 @@ public abstract class ViewDataBinding {
         MAIN_HANDLER.post(rebind);
     }
 
-    protected void J() {
-        requestRebind();
-    }
-
     /** Stores this binding in view so that getBinding(view) finds it. */
     protected void setRootTag(View view) {
         view.setTag(com.melbeto.musicmixer.djmixer.R.id.dataBinding, this);
-    }
-
-    protected void M(View view) {
-        setRootTag(view);
     }
 
     /** Marks included as part of this binding: its rebinds go through this one. */
@@ -184,10 +119,6 @@ public abstract class ViewDataBinding {
         if (included != null) {
             included.containingBinding = this;
         }
-    }
-
-    protected void K(ViewDataBinding included) {
-        setContainedBinding(included);
     }
 
     /** Applies pending changes now (through the containing binding, if any). */
@@ -206,10 +137,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected static void p(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     /** The binding stored in view by setRootTag, or null. */
     public static ViewDataBinding getBinding(View view) {
         return view == null ? null : (ViewDataBinding) view.getTag(com.melbeto.musicmixer.djmixer.R.id.dataBinding);
@@ -219,11 +146,6 @@ public abstract class ViewDataBinding {
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);
-    }
-
-    protected static <T extends ViewDataBinding> T B(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     // ---- mapBindings: collects a layout's bound views into slots ----
@@ -239,11 +161,6 @@ public abstract class ViewDataBinding {
         Object[] bindings = new Object[numBindings];
         collect(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] F(DataBindingComponent bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void collect(DataBindingComponent component, View view, Object[] bindings,
@@ -330,8 +247,8 @@ public abstract class ViewDataBinding {
             layoutIds = new int[bindingCount][];
         }
 
-        /** Short name of setIncludes: the includes directly inside the view in slot index. */
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        /** The includes directly inside the view in slot index. */
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;

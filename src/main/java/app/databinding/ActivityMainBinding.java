@@ -38,12 +38,12 @@ public class ActivityMainBinding extends FrameContainerBinding {
 
     public ActivityMainBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 2 covers slot 0 (the root) and slot 1 (the container).
-        this(dataBindingComponent, root, ViewDataBinding.F(dataBindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // True while the bindings are dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -51,16 +51,16 @@ public class ActivityMainBinding extends FrameContainerBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override // androidx.databinding.ViewDataBinding
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     // No bound variables, so executing only clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,21 +68,21 @@ public class ActivityMainBinding extends FrameContainerBinding {
 
     public ActivityMainBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (FrameLayout) bindings[1]);
-        // Nonzero, so A() reports dirty from construction. C() below then sets 1, which is still
+        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() below then sets 1, which is still
         // nonzero.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;
         relativeLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Always false: super was given 0 local fields, so no field change is handled here.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -114,7 +114,7 @@ public class ActivityMixerBinding extends DeckBindingBase {
     }
 
     /**
-     * Starts at -1, with every bit set, so A reports pending work even before C first runs.
+     * Starts at -1, with every bit set, so hasPendingBindings reports pending work even before invalidateAll first runs.
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -126,21 +126,21 @@ public class ActivityMixerBinding extends DeckBindingBase {
      * slot 68.
      */
     public ActivityMixerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 68, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
     }
 
     /**
      * The casts are positional. Each bindings index comes from sViewsWithIds, and the argument
      * order must follow the DeckBindingBase constructor's parameter order. The 0 passed first
-     * declares no observed local fields, which is why G always returns false.
+     * declares no observed local fields, which is why onFieldChange always returns false.
      */
     public ActivityMixerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BoostVolumeButton) bindings[21], (BoostVolumeButton) bindings[45], (CuesView) bindings[22], (CuesView) bindings[46], (EqualizerView) bindings[26], (EqualizerView) bindings[49], (LoopView) bindings[24], (LoopView) bindings[48], (SampleView) bindings[23], (SampleView) bindings[47], (ButtonInterMedium) bindings[60], (ButtonInterMedium) bindings[62], (ButtonInterMedium) bindings[57], (ButtonInterMedium) bindings[65], (ButtonInterMedium) bindings[59], (ButtonInterMedium) bindings[63], (ButtonInterMedium) bindings[58], (ButtonInterMedium) bindings[64], (RecordButton) bindings[5], (ButtonInterMedium) bindings[56], (ButtonInterMedium) bindings[66], (FrameLayout) bindings[67], (ImageButton) bindings[11], (ImageButton) bindings[52], (ImageButton) bindings[1], (ImageButton) bindings[61], (ImageButton) bindings[9], (ImageButton) bindings[50], (ImageButton) bindings[12], (ImageButton) bindings[53], (ImageView) bindings[20], (ImageView) bindings[44], (ImageView) bindings[28], (ImageView) bindings[34], (ImageView) bindings[31], (ImageView) bindings[32], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[42], (RelativeLayout) bindings[19], (RelativeLayout) bindings[43], (RelativeLayout) bindings[17], (RelativeLayout) bindings[41], (RelativeLayout) bindings[25], (RelativeLayout) bindings[13], (RelativeLayout) bindings[37], (VerticalSeekBarWrapper) bindings[38], (RelativeLayout) bindings[54], (RelativeLayout) bindings[27], (RelativeLayout) bindings[33], (AppCompatSeekBar) bindings[3], (AppCompatSeekBar) bindings[7], (VerticalSeekBar) bindings[15], (VerticalSeekBarWrapper) bindings[14], (VerticalSeekBar) bindings[39], (CenterSeekBar) bindings[55], (VerticalSeekBar) bindings[29], (VerticalSeekBar) bindings[35], (TextViewInterRegular) bindings[10], (TextViewInterRegular) bindings[51], (TextViewInterRegular) bindings[4], (TextViewInterRegular) bindings[8], (TextViewInterRegular) bindings[2], (TextViewInterRegular) bindings[6], (TextViewInterRegular) bindings[16], (TextViewInterRegular) bindings[40], (TextViewInterRegular) bindings[30], (TextViewInterRegular) bindings[36]);
         // Slot 0 always holds the root view, which must be a RelativeLayout or this cast throws.
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -148,29 +148,29 @@ public class ActivityMixerBinding extends DeckBindingBase {
      * on another thread is seen here.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Marks the binding dirty with the single bit 1 and then calls J. J runs after the lock is
+     * Marks the binding dirty with the single bit 1 and then calls requestRebind. requestRebind runs after the lock is
      * released, so it never executes while this object's monitor is held.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     /**
-     * Clears all flags. After this, A returns false until C runs again.
+     * Clears all flags. After this, hasPendingBindings returns false until invalidateAll runs again.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -180,7 +180,7 @@ public class ActivityMixerBinding extends DeckBindingBase {
      * No observable field is registered, so no change notification can mark this binding dirty.
      */
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

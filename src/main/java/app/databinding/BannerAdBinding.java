@@ -36,46 +36,46 @@ public class BannerAdBinding extends BannerAdContainerBinding {
 
 	public BannerAdBinding(@Nullable DataBindingComponent component, @NonNull View view) {
 		// 3 slots: the root plus the two mapped ids.
-		this(component, view, F(component, view, 3, includes, viewsWithIds));
+		this(component, view, mapBindings(component, view, 3, includes, viewsWithIds));
 	}
 
 	public BannerAdBinding(DataBindingComponent component, View view, Object[] views) {
 		// rootLayout is views[2], a different view from rootView (views[0]).
 		super(component, view, 0, (ShimmerGroupView) views[1], (RelativeLayout) views[2]);
-		// All bits set. C below replaces it with 1, and A reports pending either way.
+		// All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
 		dirtyFlags = -1;
 		RelativeLayout layout = (RelativeLayout) views[0];
 		rootView = layout;
 		layout.setTag((Object) null);
-		M(view);
-		C();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean A() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void C() {
-		// The flag is set under the lock. J runs after the lock is released.
+	public void invalidateAll() {
+		// The flag is set under the lock. requestRebind runs after the lock is released.
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		J();
+		requestRebind();
 	}
 
 	@Override
-	public void n() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean G(int fieldIndex, Object object, int fieldId) {
+	public boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -48,12 +48,12 @@ public class ChooseMusicBinding extends DialogMixerListBinding {
 
     public ChooseMusicBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 8 is one more than the highest slot (7).
-        this(dataBindingComponent, root, ViewDataBinding.F(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // True while the bindings are dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -61,16 +61,16 @@ public class ChooseMusicBinding extends DialogMixerListBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override // androidx.databinding.ViewDataBinding
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     // No bound variables, so executing only clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -80,20 +80,20 @@ public class ChooseMusicBinding extends DialogMixerListBinding {
         // Argument order follows the superclass constructor. Banner is read from slot 7 and the
         // native ad container from slot 4, matching the map above.
         super(dataBindingComponent, root, 0, (ButtonInterMedium) bindings[3], (ButtonInterMedium) bindings[2], (ImageButton) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (RelativeLayout) bindings[4], (TextViewInterRegular) bindings[5]);
-        // Nonzero, so A() reports dirty from construction.
+        // Nonzero, so hasPendingBindings() reports dirty from construction.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;
         relativeLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Always false, because super was given 0 local fields.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -51,47 +51,47 @@ public class ConcertPadsBinding extends ConcertDrumPadsBaseBinding {
 
 	public ConcertPadsBinding(@Nullable DataBindingComponent component, @NonNull View view) {
 		// 17 slots: the root plus the sixteen mapped ids.
-		this(component, view, F(component, view, 17, includes, viewsWithIds));
+		this(component, view, mapBindings(component, view, 17, includes, viewsWithIds));
 	}
 
 	public ConcertPadsBinding(DataBindingComponent component, View view, Object[] views) {
 		// Follows the superclass parameters: bass (1) first, then crash1 (12), crash2 (8), crash3
 		// (6), and so on. Moving an id to another slot means updating its cast here.
 		super(component, view, 0, (ImageView) views[1], (ImageView) views[12], (ImageView) views[8], (ImageView) views[6], (ImageView) views[5], (ImageView) views[14], (ImageView) views[16], (ImageView) views[11], (ImageView) views[3], (ImageView) views[2], (ImageView) views[4], (ImageView) views[15], (ImageView) views[13], (ImageView) views[9], (ImageView) views[10], (ImageView) views[7]);
-		// All bits set. C below replaces it with 1, and A reports pending either way.
+		// All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
 		dirtyFlags = -1;
 		RelativeLayout layout = (RelativeLayout) views[0];
 		rootView = layout;
 		layout.setTag((Object) null);
-		M(view);
-		C();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean A() {
-		// Reads under the same lock that C and n write under.
+	public boolean hasPendingBindings() {
+		// Reads under the same lock that invalidateAll and executeBindings write under.
 		synchronized(this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void C() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		J();
+		requestRebind();
 	}
 
 	@Override
-	public void n() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean G(int fieldIndex, Object object, int fieldId) {
+	public boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
 		return false;
 	}
 }

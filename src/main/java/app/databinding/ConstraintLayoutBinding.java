@@ -26,34 +26,34 @@ public class ConstraintLayoutBinding extends SampleBindingBase {
 
     public ConstraintLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 covers slot 0 alone. A larger count needs matching entries in sViewsWithIds.
-        this(bindingComponent, root, F(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     public ConstraintLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -64,7 +64,7 @@ public class ConstraintLayoutBinding extends SampleBindingBase {
      * mark this binding dirty.
      */
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

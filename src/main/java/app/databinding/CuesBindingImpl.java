@@ -20,7 +20,7 @@ public class CuesBindingImpl extends CuesLayoutBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set, so the binding counts as pending until n() clears it.
+     * Starts with all bits set, so the binding counts as pending until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
     // views
@@ -37,11 +37,11 @@ public class CuesBindingImpl extends CuesLayoutBinding {
 
     public CuesBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the root plus three id-mapped views. It must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public class CuesBindingImpl extends CuesLayoutBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -79,15 +79,15 @@ public class CuesBindingImpl extends CuesLayoutBinding {
         );
         this.rootLayout4 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * No observable fields, so field changes never make this binding dirty.
      */
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -46,26 +46,26 @@ public class DialogConfirmDeleteBindingAltImpl extends ButtonPairBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls J after releasing it.
+   * Marks the binding dirty under the lock, then calls requestRebind after releasing it.
    */
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   /**
-   * Reads dirtyFlags under the same lock that C and n write it under.
+   * Reads dirtyFlags under the same lock that invalidateAll and executeBindings write it under.
    */
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -75,7 +75,7 @@ public class DialogConfirmDeleteBindingAltImpl extends ButtonPairBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

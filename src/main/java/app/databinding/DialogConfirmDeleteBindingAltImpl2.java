@@ -44,23 +44,23 @@ public class DialogConfirmDeleteBindingAltImpl2 extends ButtonPairBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Sets only bit 1 and replaces the initial -1, then calls J outside the synchronized block.
+   * Sets only bit 1 and replaces the initial -1, then calls requestRebind outside the synchronized block.
    */
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,10 +70,10 @@ public class DialogConfirmDeleteBindingAltImpl2 extends ButtonPairBinding {
   }
 
   /**
-   * Resets dirtyFlags to 0 under the lock. A then returns false until C is called again.
+   * Resets dirtyFlags to 0 under the lock. hasPendingBindings then returns false until invalidateAll is called again.
    */
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -45,23 +45,23 @@ public class DialogConfirmDeleteBindingImpl extends ButtonPairBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Sets the dirty bits to 1 under the lock, then calls J outside it.
+   * Sets the dirty bits to 1 under the lock, then calls requestRebind outside it.
    */
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,10 +71,10 @@ public class DialogConfirmDeleteBindingImpl extends ButtonPairBinding {
   }
 
   /**
-   * Clears every dirty bit, so A reports false until C runs again.
+   * Clears every dirty bit, so hasPendingBindings reports false until invalidateAll runs again.
    */
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

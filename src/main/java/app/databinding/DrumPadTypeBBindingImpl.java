@@ -67,24 +67,24 @@ public class DrumPadTypeBBindingImpl extends DrumpadTypeBBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // The root keeps no tag once the views are mapped.
     this.rootLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   /**
    * Returns true while any dirty bit is set. dirtyFlags starts at -1 and the constructor's call to
-   * C sets it to 1, so a new binding reports true until n clears it.
+   * invalidateAll sets it to 1, so a new binding reports true until executeBindings clears it.
    */
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -94,7 +94,7 @@ public class DrumPadTypeBBindingImpl extends DrumpadTypeBBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

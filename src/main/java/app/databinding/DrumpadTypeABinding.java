@@ -77,14 +77,14 @@ public abstract class DrumpadTypeABinding extends ViewDataBinding {
     }
 
     /**
-     * Convenience form that passes DataBindingUtil.d() as the component to the four-argument
+     * Convenience form that passes DataBindingUtil.getDefaultComponent() as the component to the four-argument
      * overload.
      */
     @androidx.annotation.NonNull
     public static DrumpadTypeABinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                               @androidx.annotation.Nullable ViewGroup root,
                                               boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -97,6 +97,6 @@ public abstract class DrumpadTypeABinding extends ViewDataBinding {
                                               @androidx.annotation.Nullable ViewGroup root,
                                               boolean attachToRoot,
                                               @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<DrumpadTypeABinding>B(inflater, R.layout.drumpad_type_a, root, attachToRoot, component);
+        return ViewDataBinding.<DrumpadTypeABinding>inflateInternal(inflater, R.layout.drumpad_type_a, root, attachToRoot, component);
     }
 }

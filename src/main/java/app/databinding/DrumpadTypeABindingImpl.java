@@ -20,7 +20,7 @@ public class DrumpadTypeABindingImpl extends DrumpadTypeABinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set at start, so A() returns true until the first n() call.
+     * All bits set at start, so hasPendingBindings() returns true until the first executeBindings() call.
      */
     public long dirtyFlags = -1;
     // views
@@ -47,11 +47,11 @@ public class DrumpadTypeABindingImpl extends DrumpadTypeABinding {
 
     public DrumpadTypeABindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 13 is the root plus the twelve pads. It must change if a pad is added or removed.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,16 +61,16 @@ public class DrumpadTypeABindingImpl extends DrumpadTypeABinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -99,12 +99,12 @@ public class DrumpadTypeABindingImpl extends DrumpadTypeABinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }

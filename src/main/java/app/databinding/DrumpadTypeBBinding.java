@@ -77,13 +77,13 @@ public abstract class DrumpadTypeBBinding extends ViewDataBinding {
     }
 
     /**
-     * Convenience form that supplies DataBindingUtil.d() as the component.
+     * Convenience form that supplies DataBindingUtil.getDefaultComponent() as the component.
      */
     @androidx.annotation.NonNull
     public static DrumpadTypeBBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                               @androidx.annotation.Nullable ViewGroup root,
                                               boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -96,6 +96,6 @@ public abstract class DrumpadTypeBBinding extends ViewDataBinding {
                                               @androidx.annotation.Nullable ViewGroup root,
                                               boolean attachToRoot,
                                               @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<DrumpadTypeBBinding>B(inflater, R.layout.drumpad_type_b, root, attachToRoot, component);
+        return ViewDataBinding.<DrumpadTypeBBinding>inflateInternal(inflater, R.layout.drumpad_type_b, root, attachToRoot, component);
     }
 }

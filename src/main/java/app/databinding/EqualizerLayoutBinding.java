@@ -62,8 +62,8 @@ public abstract class EqualizerLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static EqualizerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses DataBindingUtil.d() as the component.
-    return inflate(inflater, DataBindingUtil.d());
+    // Uses DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

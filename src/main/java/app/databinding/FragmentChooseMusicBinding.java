@@ -47,12 +47,12 @@ public class FragmentChooseMusicBinding extends DialogMixerListBinding {
 
     public FragmentChooseMusicBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 8 is one more than the highest slot (7), so slots 0 through 7 are all read.
-        this(dataBindingComponent, root, ViewDataBinding.F(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // True while the bindings are dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -60,16 +60,16 @@ public class FragmentChooseMusicBinding extends DialogMixerListBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override // androidx.databinding.ViewDataBinding
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     // No bound variables, so executing only clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -79,20 +79,20 @@ public class FragmentChooseMusicBinding extends DialogMixerListBinding {
         // Argument order follows the superclass constructor, not slot order. For example, local
         // (slot 3) comes before online (slot 2) and back (slot 1).
         super(dataBindingComponent, root, 0, (ButtonInterMedium) bindings[3], (ButtonInterMedium) bindings[2], (ImageButton) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (RelativeLayout) bindings[7], (TextViewInterRegular) bindings[4]);
-        // Nonzero, so A() reports dirty from construction. C() then sets it to 1.
+        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() then sets it to 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;
         relativeLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Always false, because super was given 0 local fields.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

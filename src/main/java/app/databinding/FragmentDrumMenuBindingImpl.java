@@ -21,7 +21,7 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1 (all bits set), so A() reports pending work until n() first clears it.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     public long dirtyFlags = -1;
     // views
@@ -32,12 +32,12 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
     public final EmptyBindingBase mboundView1;
 
     static {
-        // Capacity 10 matches the view count passed to F in the constructor below. Raising one
+        // Capacity 10 matches the view count passed to mapBindings in the constructor below. Raising one
         // without the other breaks the slot numbering.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 1 hosts one include, shimmer_native_250_layout, whose binding lands in slot 2 and
         // becomes mboundView1.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[]{"shimmer_native_250_layout"}
                 , new int[]{2}
                 , new int[]{R.layout.shimmer_native_250_layout});
@@ -54,7 +54,7 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
     }
 
     public FragmentDrumMenuBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -62,51 +62,51 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
      * own. The child check runs outside the lock.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView1.A()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets the single flag bit and cascades to the included binding before calling J(), so parent
+     * Sets the single flag bit and cascades to the included binding before calling requestRebind(), so parent
      * and child are marked together.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        mboundView1.C();
+        mboundView1.invalidateAll();
 
-        J();
+        requestRebind();
     }
 
     /**
      * Hands the same lifecycle owner to the included binding so both follow one owner.
      */
     @Override
-    public void L(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
-        super.L(lifecycleOwner);
-        mboundView1.L(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Clears this binding's flags, then passes the included binding to p. This binding has no
+     * Clears this binding's flags, then passes the included binding to executeBindingsOn. This binding has no
      * expressions of its own.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.p(mboundView1);
+        ViewDataBinding.executeBindingsOn(mboundView1);
     }
 
     /**
@@ -132,16 +132,16 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
         // Slot 2 holds the included binding object, not a plain View, so it is cast to
         // EmptyBindingBase.
         this.mboundView1 = (EmptyBindingBase) bindings[2];
-        K(this.mboundView1);
-        M(root);
-        C();
+        setContainedBinding(this.mboundView1);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * No observable fields are tracked, so a field change never marks this binding dirty.
      */
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

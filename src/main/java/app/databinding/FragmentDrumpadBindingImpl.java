@@ -19,7 +19,7 @@ public class FragmentDrumpadBindingImpl extends FragmentDrumpadBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so the binding stays pending until n() runs.
+     * Starts with every bit set, so the binding stays pending until executeBindings() runs.
      */
     public long dirtyFlags = -1;
     // views
@@ -44,11 +44,11 @@ public class FragmentDrumpadBindingImpl extends FragmentDrumpadBinding {
 
     public FragmentDrumpadBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 is the root plus ten id-mapped views. It must move with any change to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public class FragmentDrumpadBindingImpl extends FragmentDrumpadBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -94,12 +94,12 @@ public class FragmentDrumpadBindingImpl extends FragmentDrumpadBinding {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so this always returns false.
         return false;
     }

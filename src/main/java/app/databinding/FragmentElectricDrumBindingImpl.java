@@ -65,24 +65,24 @@ public class FragmentElectricDrumBindingImpl extends FragmentElectricDrumBinding
     this.rootLayout = (RelativeLayout) bindings[0];
     // The root keeps no tag once the views are mapped.
     this.rootLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   /**
-   * Returns true while any dirty bit is set. It stays true from construction until n clears the
+   * Returns true while any dirty bit is set. It stays true from construction until executeBindings clears the
    * flags.
    */
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -92,7 +92,7 @@ public class FragmentElectricDrumBindingImpl extends FragmentElectricDrumBinding
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -44,47 +44,47 @@ public class FragmentSettingBinding extends ButtonTextsBaseBinding {
 
     public FragmentSettingBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 8 slots: the root at 0 plus the seven ids mapped to 1 through 7.
-        this(component, view, F(component, view, 8, includes, viewsWithIds));
+        this(component, view, mapBindings(component, view, 8, includes, viewsWithIds));
     }
 
     public FragmentSettingBinding(DataBindingComponent component, View view, Object[] views) {
         // Follows the superclass parameters, not slot order, so views[7] (language) comes second.
         // Moving an id to another slot means updating its cast here.
         super(component, view, 0, (ImageButton) views[1], (TextViewInterRegular) views[7], (TextViewInterRegular) views[4], (TextViewInterRegular) views[5], (TextViewInterRegular) views[6], (TextViewInterRegular) views[3], (TextViewInterRegular) views[2]);
-        // All bits set. C below replaces it with 1, and A reports pending either way.
+        // All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
         dirtyFlags = -1;
         LinearLayout layout = (LinearLayout) views[0];
         rootView = layout;
         layout.setTag((Object) null);
-        M(view);
-        C();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
-        // The flag is set under the lock. J runs after the lock is released.
+    public void invalidateAll() {
+        // The flag is set under the lock. requestRebind runs after the lock is released.
         synchronized(this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int fieldIndex, Object object, int fieldId) {
+    public boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 }

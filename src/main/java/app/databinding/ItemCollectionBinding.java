@@ -41,46 +41,46 @@ public class ItemCollectionBinding extends AbstractItemCollectionBinding {
 
     public ItemCollectionBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 6 slots: the root plus the five mapped ids.
-        this(component, view, F(component, view, 6, includes, viewsWithIds));
+        this(component, view, mapBindings(component, view, 6, includes, viewsWithIds));
     }
 
     public ItemCollectionBinding(DataBindingComponent component, View view, Object[] views) {
         // more (5) and play (4) come first, then image (1), duration (3) and name (2), to match
         // the superclass parameters.
         super(component, view, 0, (ImageButton) views[5], (ImageButton) views[4], (ImageView) views[1], (TextViewInterRegular) views[3], (TextViewInterRegular) views[2]);
-        // All bits set. C below replaces it with 1, and A reports pending either way.
+        // All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
         dirtyFlags = -1;
         RelativeLayout layout = (RelativeLayout) views[0];
         rootView = layout;
         layout.setTag((Object) null);
-        M(view);
-        C();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int fieldIndex, Object object, int fieldId) {
+    public boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ public class ItemLanguageBindingImpl extends ImageTextBindingBase {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits start set, so the first A() call returns true until n() runs.
+     * All bits start set, so the first hasPendingBindings() call returns true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
     // views
@@ -37,14 +37,14 @@ public class ItemLanguageBindingImpl extends ImageTextBindingBase {
 
     public ItemLanguageBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the root plus the three id-mapped views in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     /**
      * Pending only while dirtyFlags is non-zero. There is no child binding to consult.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,19 +54,19 @@ public class ItemLanguageBindingImpl extends ImageTextBindingBase {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        J();
+        requestRebind();
     }
 
     /**
      * Only clears the flags. There are no binding expressions to apply.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -86,15 +86,15 @@ public class ItemLanguageBindingImpl extends ImageTextBindingBase {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Nothing is observed, so this always answers false.
      */
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

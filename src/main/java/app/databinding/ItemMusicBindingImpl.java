@@ -20,7 +20,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set at first, so A() returns true until n() clears them.
+     * All bits set at first, so hasPendingBindings() returns true until executeBindings() clears them.
      */
     public long dirtyFlags = -1;
     // views
@@ -44,11 +44,11 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
 
     public ItemMusicBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 is the outer root plus the eight id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -92,12 +92,12 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
         );
         this.rootLayout5 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout5.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so this always answers false.
         return false;
     }

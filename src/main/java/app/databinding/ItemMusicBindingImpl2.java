@@ -62,23 +62,23 @@ public class ItemMusicBindingImpl2 extends ItemMusicBinding {
     this.rootLayout6 = (LinearLayout) bindings[0];
     // Only the outer root has its tag cleared here.
     this.rootLayout6.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   /**
-   * Returns true while any dirty bit is set. It stays true from construction until n runs.
+   * Returns true while any dirty bit is set. It stays true from construction until executeBindings runs.
    */
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -88,7 +88,7 @@ public class ItemMusicBindingImpl2 extends ItemMusicBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -46,12 +46,12 @@ public class JazzDrumBinding extends ImageGridBinding {
 
     public JazzDrumBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot (10).
-        this(dataBindingComponent, root, ViewDataBinding.F(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     // True while the bindings are dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -59,16 +59,16 @@ public class JazzDrumBinding extends ImageGridBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override // androidx.databinding.ViewDataBinding
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     // No bound variables, so executing only clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -78,20 +78,20 @@ public class JazzDrumBinding extends ImageGridBinding {
         // Slots are passed in superclass-parameter order: 1, 10, 9, 4, 3, 8, 2, 6, 7, 5. All are
         // ImageView, so a wrong index still compiles and binds the wrong view.
         super(dataBindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[10], (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[5]);
-        // Nonzero, so A() reports dirty from the start.
+        // Nonzero, so hasPendingBindings() reports dirty from the start.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;
         relativeLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Always false, because super was given 0 local fields.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -30,12 +30,12 @@ public class LinearBinding extends LinearBindingBase {
 
     public LinearBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 1 covers only slot 0, the root.
-        this(dataBindingComponent, root, ViewDataBinding.F(dataBindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     // True while the bindings are dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -43,16 +43,16 @@ public class LinearBinding extends LinearBindingBase {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override // androidx.databinding.ViewDataBinding
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     // No bound variables, so executing only clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -60,20 +60,20 @@ public class LinearBinding extends LinearBindingBase {
 
     public LinearBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0);
-        // Nonzero, so A() reports dirty from construction. C() then sets 1.
+        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() then sets 1.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mRoot = linearLayout;
         linearLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Always false, because super was given 0 local fields.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

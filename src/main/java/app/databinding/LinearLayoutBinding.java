@@ -21,7 +21,7 @@ public class LinearLayoutBinding extends LinearBindingBase {
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * -1 sets every bit, so A is true until n clears it.
+     * -1 sets every bit, so hasPendingBindings is true until executeBindings clears it.
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -29,41 +29,41 @@ public class LinearLayoutBinding extends LinearBindingBase {
 
     public LinearLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the array size, covering only slot 0 for the root.
-        this(bindingComponent, root, F(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     public LinearLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

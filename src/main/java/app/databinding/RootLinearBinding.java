@@ -32,45 +32,45 @@ public class RootLinearBinding extends PlainBindingBase {
 
 	public RootLinearBinding(@Nullable DataBindingComponent component, @NonNull View view) {
 		// One slot, holding the root layout.
-		this(component, view, F(component, view, 1, includes, viewsWithIds));
+		this(component, view, mapBindings(component, view, 1, includes, viewsWithIds));
 	}
 
 	public RootLinearBinding(DataBindingComponent component, View view, Object[] views) {
-		// Field count 0. G has nothing to report and always returns false.
+		// Field count 0. onFieldChange has nothing to report and always returns false.
 		super(component, view, 0);
-		// All bits set until C below sets 1. A reports pending either way.
+		// All bits set until invalidateAll below sets 1. hasPendingBindings reports pending either way.
 		dirtyFlags = -1;
 		LinearLayout layout = (LinearLayout) views[0];
 		rootView = layout;
 		layout.setTag((Object) null);
-		M(view);
-		C();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean A() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void C() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1;
 		}
-		J();
+		requestRebind();
 	}
 
 	@Override
-	public void n() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean G(int fieldIndex, Object object, int fieldId) {
+	public boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
 		return false;
 	}
 }

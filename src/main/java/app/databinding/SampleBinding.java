@@ -37,12 +37,12 @@ public class SampleBinding extends SampleLayoutBinding {
 
     public SampleBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 2 covers the root slot and the list slot.
-        this(dataBindingComponent, root, ViewDataBinding.F(dataBindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // True while the bindings are dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -50,16 +50,16 @@ public class SampleBinding extends SampleLayoutBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override // androidx.databinding.ViewDataBinding
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     // No bound variables, so executing only clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -67,20 +67,20 @@ public class SampleBinding extends SampleLayoutBinding {
 
     public SampleBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (RecyclerView) bindings[1]);
-        // Nonzero, so A() reports dirty from construction. C() then sets 1.
+        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() then sets 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;
         relativeLayout.setTag(null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Always false: 0 local fields were passed to super, so no field change is handled.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

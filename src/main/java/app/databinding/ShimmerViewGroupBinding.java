@@ -30,8 +30,8 @@ public abstract class ShimmerViewGroupBinding extends ViewDataBinding {
   @NonNull
   public static ShimmerViewGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() as the component, so both overloads inflate the same layout.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so both overloads inflate the same layout.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -37,20 +37,20 @@ public class ShimmerViewGroupBindingImpl extends ShimmerViewGroupBinding {
     );
     // Clears the tag through the field, since there is no separate root field.
     this.shimmerFrameLayout.setTag(null);
-    M(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public class ShimmerViewGroupBindingImpl extends ShimmerViewGroupBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -47,47 +47,47 @@ public class UpdateDialogBinding extends AbstractUpdateDialogBinding {
 
     public UpdateDialogBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 9 slots: the root plus the eight mapped ids.
-        this(component, view, F(component, view, 9, includes, viewsWithIds));
+        this(component, view, mapBindings(component, view, 9, includes, viewsWithIds));
     }
 
     public UpdateDialogBinding(DataBindingComponent component, View view, Object[] views) {
         // Slots 7 and 8 (later, update) go first to match the superclass parameters, then close
         // (3), image (2), content (1), and finally 4 to 6.
         super(component, view, 0, (ButtonInterMedium) views[7], (ButtonInterMedium) views[8], (ImageButton) views[3], (ImageView) views[2], (LinearLayout) views[1], (TextView) views[4], (TextView) views[5], (TextView) views[6]);
-        // All bits set. C below replaces it with 1, and A reports pending either way.
+        // All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
         dirtyFlags = -1;
         RelativeLayout layout = (RelativeLayout) views[0];
         rootView = layout;
         layout.setTag((Object) null);
-        M(view);
-        C();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
-        // Reads under the same lock that C and n write under.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll and executeBindings write under.
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int fieldIndex, Object object, int fieldId) {
+    public boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 }
