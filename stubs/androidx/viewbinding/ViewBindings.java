@@ -1,5 +1,4 @@
 // A stand-in for the androidx view-binding runtime, which is not served: ViewBindings.
-// a(View, int) is the short name of findChildViewById, as called by BoostVolumeButtonBinding.
 package androidx.viewbinding;
 
 import android.view.View;
@@ -14,7 +13,7 @@ public final class ViewBindings {
      * Searches the direct children of rootView (and their subtrees) for a view with the given id,
      * without matching rootView itself. Null when rootView is not a ViewGroup or nothing matches.
      */
-    public static View a(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }

@@ -62,16 +62,16 @@ public final class BoostVolumeButtonBinding implements ViewBinding {
     public static BoostVolumeButtonBinding bind(@NonNull View rootView) {
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.imv_boost_volume_button__background;
-        ImageView imvBoostVolumeButtonBackground = (ImageView) ViewBindings.a(rootView, R.id.imv_boost_volume_button__background);
+        ImageView imvBoostVolumeButtonBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imv_boost_volume_button__background);
         if (imvBoostVolumeButtonBackground != null) {
             id = R.id.imv_boost_volume_button__out_off;
-            ImageView imvBoostVolumeButtonOutOff = (ImageView) ViewBindings.a(rootView, R.id.imv_boost_volume_button__out_off);
+            ImageView imvBoostVolumeButtonOutOff = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imv_boost_volume_button__out_off);
             if (imvBoostVolumeButtonOutOff != null) {
                 id = R.id.in_boost;
-                InnerCircleBar inBoost = (InnerCircleBar) ViewBindings.a(rootView, R.id.in_boost);
+                InnerCircleBar inBoost = (InnerCircleBar) ViewBindings.findChildViewById(rootView, R.id.in_boost);
                 if (inBoost != null) {
                     id = R.id.ocb_fg_boost;
-                    OuterCircleBar ocbFgBoost = (OuterCircleBar) ViewBindings.a(rootView, R.id.ocb_fg_boost);
+                    OuterCircleBar ocbFgBoost = (OuterCircleBar) ViewBindings.findChildViewById(rootView, R.id.ocb_fg_boost);
                     if (ocbFgBoost != null) {
                         // The root itself must be a RelativeLayout. rootContainer and root are the
                         // same object.
@@ -87,7 +87,7 @@ public final class BoostVolumeButtonBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.root;
     }
 }
