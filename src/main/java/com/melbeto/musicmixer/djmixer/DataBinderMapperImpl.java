@@ -14,7 +14,7 @@ import app.databinding.EqualizerFragmentBinding;
 import app.databinding.ElectricDrumFragmentBinding;
 import app.databinding.SampleItemBinding;
 import app.databinding.ActivityElectricDrumBinding;
-import app.databinding.ActivityElectricDrumBinding2;
+import app.databinding.ActivityElectricDrumLandBinding;
 import app.databinding.DialogErrorBinding;
 import app.databinding.DialogErrorAltBinding;
 import app.databinding.AfricaDrumFragmentBinding;
@@ -23,7 +23,7 @@ import app.databinding.DialogExitBinding;
 import app.databinding.FragmentExitBinding;
 import app.databinding.RecordButtonBinding;
 import app.databinding.ActivityLudwigBinding;
-import app.databinding.ActivityLudwigBinding2;
+import app.databinding.ActivityLudwigLandBinding;
 import app.databinding.FragmentBasicBinding;
 import app.databinding.FragmentBasicBindingImpl;
 import app.databinding.FragmentChooseMusicBinding;
@@ -36,14 +36,14 @@ import app.databinding.SampleBinding;
 import app.databinding.LinearBinding;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.ActivityMixerBinding;
-import app.databinding.ActivityMixerBinding2;
+import app.databinding.ActivityMixerLandBinding;
 import app.databinding.ChooseMusicBinding;
 import app.databinding.JazzDrumBinding;
 import app.databinding.LanguageFragmentBindingImpl;
 import app.databinding.ConstraintLayoutBinding;
 import app.databinding.DialogLoadingBinding;
 import app.databinding.CollectionFragmentBindingAlt;
-import app.databinding.FragmentLoopBinding2;
+import app.databinding.FragmentLoopBindingImpl;
 import app.databinding.ActivitySplashBinding;
 import app.databinding.ActivityTutorialBinding;
 import app.databinding.DialogPauseDownloadMusicBinding;
@@ -67,11 +67,11 @@ import app.databinding.DrumPadTypeBBindingImpl;
 import app.databinding.FragmentDrumpadBindingImpl;
 import app.databinding.ItemMusicBindingImpl;
 import app.databinding.DialogConfirmDeleteBindingImpl;
-import app.databinding.DialogConfirmDeleteBindingAltImpl;
-import app.databinding.ItemMusicBindingImpl2;
+import app.databinding.DialogConfirmDeleteBindingLandImpl;
+import app.databinding.ItemMusicBindingLandImpl;
 import app.databinding.ShimmerViewGroupBindingImpl;
 import app.databinding.FragmentElectricDrumBindingImpl;
-import app.databinding.DialogConfirmDeleteBindingAltImpl2;
+import app.databinding.DialogConfirmDeleteBindingPortImpl;
 import app.databinding.CardPairBindingImpl;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.RootLinearBinding;
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // tags are exact, distinct strings, so the order of these checks does not change the
         // result.
         if ("layout-land/activity_electric_drum_0".equals(tag)) {
-          return new ActivityElectricDrumBinding2(component, view);
+          return new ActivityElectricDrumLandBinding(component, view);
         }
         if ("layout/activity_electric_drum_0".equals(tag)) {
           return new ActivityElectricDrumBinding(component, view);
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLudwigBinding(component, view);
         }
         if ("layout-land/activity_ludwing_0".equals(tag)) {
-          return new ActivityLudwigBinding2(component, view);
+          return new ActivityLudwigLandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ludwing is invalid. Received: " + tag);
       }
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityMixerBinding(component, view);
         }
         if ("layout-land/activity_mixer_0".equals(tag)) {
-          return new ActivityMixerBinding2(component, view);
+          return new ActivityMixerLandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mixer is invalid. Received: " + tag);
       }
@@ -412,10 +412,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogConfirmDeleteBindingImpl(component, view);
         }
         if ("layout-port/dialog_confirm_delete_0".equals(tag)) {
-          return new DialogConfirmDeleteBindingAltImpl2(component, view);
+          return new DialogConfirmDeleteBindingPortImpl(component, view);
         }
         if ("layout-land/dialog_confirm_delete_0".equals(tag)) {
-          return new DialogConfirmDeleteBindingAltImpl(component, view);
+          return new DialogConfirmDeleteBindingLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirm_delete is invalid. Received: " + tag);
       }
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOOP: {
         if ("layout/fragment_loop_0".equals(tag)) {
-          return new FragmentLoopBinding2(component, view);
+          return new FragmentLoopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_loop is invalid. Received: " + tag);
       }
@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMUSIC: {
         if ("layout-land/item_music_0".equals(tag)) {
-          return new ItemMusicBindingImpl2(component, view);
+          return new ItemMusicBindingLandImpl(component, view);
         }
         if ("layout/item_music_0".equals(tag)) {
           return new ItemMusicBindingImpl(component, view);

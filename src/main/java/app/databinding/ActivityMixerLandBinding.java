@@ -31,7 +31,7 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBarWrapper;
  * Binding for the two-deck mixer screen. It declares no layout variables and observes no fields,
  * so its only state is the dirty flag. Every view reference is resolved once, in the constructor.
  */
-public class ActivityMixerBinding2 extends DeckBindingBase {
+public class ActivityMixerLandBinding extends DeckBindingBase {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
@@ -114,12 +114,12 @@ public class ActivityMixerBinding2 extends DeckBindingBase {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ActivityMixerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMixerLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 68 is the array size: the root at slot 0 plus the 67 mapped ids. A newly mapped view
         // needs this raised to one past the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 68, INCLUDES, VIEWS_WITH_IDS));
     }
-    public ActivityMixerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMixerLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed local fields, which is why onFieldChange never reacts.
         // The casts below follow the base class parameter order, not slot order, so check each
         // index against the map; for example, slot 21 is bassBoostLeft and slot 45 is

@@ -18,7 +18,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterMedium;
  * Binds the loop panel: in and out buttons, six loop-length buttons, and prev/next buttons around
  * a label.
  */
-public class FragmentLoopBinding2 extends FragmentLoopBinding {
+public class FragmentLoopBindingImpl extends FragmentLoopBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -48,7 +48,7 @@ public class FragmentLoopBinding2 extends FragmentLoopBinding {
         VIEW_IDS.put(R.id.imb_fragment_loop_next, 11);
     }
 
-    public FragmentLoopBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public FragmentLoopBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 12 = the root plus eleven mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, INCLUDED_LAYOUTS, VIEW_IDS));
     }
@@ -73,7 +73,7 @@ public class FragmentLoopBinding2 extends FragmentLoopBinding {
         return false;
     }
 
-    public FragmentLoopBinding2(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+    public FragmentLoopBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // The argument order differs from the slot order. Lengths 1, 1/2, 1/4, 2, 4, 8 come first
         // (slots 5, 4, 3, 6, 7, 8), then in and out (1, 2), then next (11) before prev (9), then
         // the label (10). The buttons share a type, so a wrong index binds the wrong button

@@ -15,7 +15,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Binding for a layout with a back button, thirteen image views and an ad container. It has no
  * variables, so it tracks only one dirty bit.
  */
-public class ActivityLudwigBinding2 extends ActivityLudwigBaseBinding {
+public class ActivityLudwigLandBinding extends ActivityLudwigBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class ActivityLudwigBinding2 extends ActivityLudwigBaseBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ActivityLudwigBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLudwigLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 mapped ids plus the root gives an array of 15. This must grow with any new slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public ActivityLudwigBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityLudwigLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in superclass parameter order. The ImageButton comes from slot 1 and
         // the RelativeLayout from slot 14, and a view type change in the layout makes these casts
         // throw.

@@ -14,7 +14,7 @@ import com.melbeto.musicmixer.djmixer.ui.view.RecordButtonMini;
  * Binding for the electric drum screen. It holds views only, since the layout declares no
  * variables.
  */
-public class ActivityElectricDrumBinding2 extends ActivityElectricDrumBindingBase {
+public class ActivityElectricDrumLandBinding extends ActivityElectricDrumBindingBase {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -44,7 +44,7 @@ public class ActivityElectricDrumBinding2 extends ActivityElectricDrumBindingBas
         viewIds.put(R.id.frl_activity_electric_drum__fragmentChooseMusicContainer, 10);
     }
 
-    public ActivityElectricDrumBinding2(
+    public ActivityElectricDrumLandBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
@@ -53,7 +53,7 @@ public class ActivityElectricDrumBinding2 extends ActivityElectricDrumBindingBas
                         bindingComponent, root, 11, includes, viewIds));
     }
 
-    public ActivityElectricDrumBinding2(
+    public ActivityElectricDrumLandBinding(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

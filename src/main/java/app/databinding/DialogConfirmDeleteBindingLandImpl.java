@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.musicmixer.djmixer.R;
 import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
 
-public class DialogConfirmDeleteBindingAltImpl extends ButtonPairBinding {
+public class DialogConfirmDeleteBindingLandImpl extends ButtonPairBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,12 +31,12 @@ public class DialogConfirmDeleteBindingAltImpl extends ButtonPairBinding {
   // StateFields
   public long dirtyFlags = -1;
 
-  public DialogConfirmDeleteBindingAltImpl(@Nullable DataBindingComponent bindingComponent,
+  public DialogConfirmDeleteBindingLandImpl(@Nullable DataBindingComponent bindingComponent,
                                            @NonNull View root) {
     // Array size 3 is the root in slot 0 plus the two buttons.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public DialogConfirmDeleteBindingAltImpl(DataBindingComponent bindingComponent, View root,
+  public DialogConfirmDeleteBindingLandImpl(DataBindingComponent bindingComponent, View root,
                                            Object[] bindings) {
     // Both casts are to ButtonInterMedium, so swapping indexes 1 and 2 would compile but exchange
     // the cancel and OK fields.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.musicmixer.djmixer.R;
 import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
 
-public class DialogConfirmDeleteBindingAltImpl2 extends ButtonPairBinding {
+public class DialogConfirmDeleteBindingPortImpl extends ButtonPairBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class DialogConfirmDeleteBindingAltImpl2 extends ButtonPairBinding {
   // StateFields
   public long dirtyFlags = -1;
 
-  public DialogConfirmDeleteBindingAltImpl2(@Nullable DataBindingComponent bindingComponent,
+  public DialogConfirmDeleteBindingPortImpl(@Nullable DataBindingComponent bindingComponent,
                                             @NonNull View root) {
     // Array size 3 covers the root and both buttons.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public DialogConfirmDeleteBindingAltImpl2(DataBindingComponent bindingComponent, View root,
+  public DialogConfirmDeleteBindingPortImpl(DataBindingComponent bindingComponent, View root,
                                             Object[] bindings) {
     // A local field count of 0 means no observables. onFieldChange returning false relies on this.
     super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.musicmixer.djmixer.R;
 import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
 
-public class ItemMusicBindingImpl2 extends ItemMusicBinding {
+public class ItemMusicBindingLandImpl extends ItemMusicBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class ItemMusicBindingImpl2 extends ItemMusicBinding {
   // StateFields
   public long dirtyFlags = -1;
 
-  public ItemMusicBindingImpl2(@Nullable DataBindingComponent bindingComponent,
+  public ItemMusicBindingLandImpl(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View root) {
     // Array size 9 is the outer root plus eight mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  public ItemMusicBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ItemMusicBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order: play 7, album art 2, progress 8, control
     // container 6, inner root 1, then artist 4, info 5, name 3. The three text views share one
     // type, so mixing their slots still compiles.
