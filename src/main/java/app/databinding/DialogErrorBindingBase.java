@@ -11,7 +11,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
 
 /**
  * Shared view holder for the two error dialog bindings, DialogErrorBinding and
- * DialogErrorAltBinding, which pass the same three views so callers see identical field names.
+ * DialogErrorLandBinding, which pass the same three views so callers see identical field names.
  */
 public abstract class DialogErrorBindingBase extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import app.databinding.SampleItemBinding;
 import app.databinding.ActivityElectricDrumBinding;
 import app.databinding.ActivityElectricDrumLandBinding;
 import app.databinding.DialogErrorBinding;
-import app.databinding.DialogErrorAltBinding;
+import app.databinding.DialogErrorLandBinding;
 import app.databinding.AfricaDrumFragmentBinding;
 import app.databinding.ElectricDrumMenuBinding;
 import app.databinding.DialogExitBinding;
@@ -29,7 +29,7 @@ import app.databinding.FragmentBasicBindingImpl;
 import app.databinding.FragmentChooseMusicBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.RecordButtonMiniBindingImpl;
-import app.databinding.DialogExitMixerLegacyBinding;
+import app.databinding.DialogExitMixerLandBinding;
 import app.databinding.DialogExitMixerBindingImpl;
 import app.databinding.ActivityMainBinding;
 import app.databinding.SampleBinding;
@@ -42,12 +42,12 @@ import app.databinding.JazzDrumBinding;
 import app.databinding.LanguageFragmentBindingImpl;
 import app.databinding.ConstraintLayoutBinding;
 import app.databinding.DialogLoadingBinding;
-import app.databinding.CollectionFragmentBindingAlt;
+import app.databinding.CollectionFragmentBindingLandImpl;
 import app.databinding.FragmentLoopBindingImpl;
 import app.databinding.ActivitySplashBinding;
 import app.databinding.ActivityTutorialBinding;
 import app.databinding.DialogPauseDownloadMusicBinding;
-import app.databinding.DialogPauseDownloadMusicAltBinding;
+import app.databinding.DialogPauseDownloadMusicLandBinding;
 import app.databinding.BannerAdBinding;
 import app.databinding.UpdateDialogBinding;
 import app.databinding.ConcertPadsBinding;
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGERROR: {
         if ("layout-land/dialog_error_0".equals(tag)) {
-          return new DialogErrorAltBinding(component, view);
+          return new DialogErrorLandBinding(component, view);
         }
         if ("layout/dialog_error_0".equals(tag)) {
           return new DialogErrorBinding(component, view);
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGEXITMIXER: {
         if ("layout-land/dialog_exit_mixer_0".equals(tag)) {
-          return new DialogExitMixerLegacyBinding(component, view);
+          return new DialogExitMixerLandBinding(component, view);
         }
         if ("layout/dialog_exit_mixer_0".equals(tag)) {
           return new DialogExitMixerBindingImpl(component, view);
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogPauseDownloadMusicBinding(component, view);
         }
         if ("layout-land/dialog_pause_download_0".equals(tag)) {
-          return new DialogPauseDownloadMusicAltBinding(component, view);
+          return new DialogPauseDownloadMusicLandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pause_download is invalid. Received: " + tag);
       }
@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // removing a variant file needs a matching change here.
       case  LAYOUT_FRAGMENTCOLLECTION: {
         if ("layout-land/fragment_collection_0".equals(tag)) {
-          return new CollectionFragmentBindingAlt(component, view);
+          return new CollectionFragmentBindingLandImpl(component, view);
         }
         if ("layout/fragment_collection_0".equals(tag)) {
           return new CollectionFragmentBindingImpl(component, view);

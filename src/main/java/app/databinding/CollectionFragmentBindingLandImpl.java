@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeto.musicmixer.djmixer.R;
 
-public class CollectionFragmentBindingAlt extends RecyclerLayoutBinding {
+public class CollectionFragmentBindingLandImpl extends RecyclerLayoutBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
@@ -30,11 +30,11 @@ public class CollectionFragmentBindingAlt extends RecyclerLayoutBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public CollectionFragmentBindingAlt(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CollectionFragmentBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 covers the root plus the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
-    public CollectionFragmentBindingAlt(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CollectionFragmentBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. The empty-state layout at slot 3 is passed before the list at slot 2
         // to match the base class order.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.melbeto.musicmixer.djmixer.R;
 /**
  * Two-button dialog binding with a LinearLayout root. It has no variables and keeps one dirty bit.
  */
-public class DialogExitMixerLegacyBinding extends ButtonPairBaseBinding {
+public class DialogExitMixerLandBinding extends ButtonPairBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class DialogExitMixerLegacyBinding extends ButtonPairBaseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public DialogExitMixerLegacyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogExitMixerLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 ids plus the root gives an array of 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DialogExitMixerLegacyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogExitMixerLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cancel comes before ok in the superclass order. Both have the same type, so a swapped
         // index compiles silently.
         super(bindingComponent, root, 0

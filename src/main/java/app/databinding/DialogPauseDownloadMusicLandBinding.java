@@ -16,7 +16,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
  * Same shape as DialogPauseDownloadMusicBinding, and it maps the same two button ids under a
  * LinearLayout root.
  */
-public class DialogPauseDownloadMusicAltBinding extends ButtonPairDialogBaseBinding {
+public class DialogPauseDownloadMusicLandBinding extends ButtonPairDialogBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -38,7 +38,7 @@ public class DialogPauseDownloadMusicAltBinding extends ButtonPairDialogBaseBind
         VIEW_IDS.put(R.id.btn_dialog_pause_download_music__ok, 2);
     }
 
-    public DialogPauseDownloadMusicAltBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public DialogPauseDownloadMusicLandBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 3 = the root plus two buttons.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, INCLUDED_LAYOUTS, VIEW_IDS));
     }
@@ -63,7 +63,7 @@ public class DialogPauseDownloadMusicAltBinding extends ButtonPairDialogBaseBind
         return false;
     }
 
-    public DialogPauseDownloadMusicAltBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+    public DialogPauseDownloadMusicLandBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Cancel goes before ok to match ButtonPairDialogBaseBinding. Both are ButtonInterMedium,
         // so a swap still compiles.
         super(dataBindingComponent, view, 0, (ButtonInterMedium) boundViews[1], (ButtonInterMedium) boundViews[2]);

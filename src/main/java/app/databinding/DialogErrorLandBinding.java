@@ -14,7 +14,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Uses the same view ids, indexes and base as DialogErrorBinding, so both expose identical fields;
  * keeping the two viewIdMaps in step keeps them interchangeable.
  */
-public class DialogErrorAltBinding extends DialogErrorBindingBase {
+public class DialogErrorLandBinding extends DialogErrorBindingBase {
   @Nullable
   public static final IncludedLayouts includedLayouts = null;
 
@@ -33,7 +33,7 @@ public class DialogErrorAltBinding extends DialogErrorBindingBase {
     viewIdMap.put(R.id.btn_dialog_error__ok, 3);
   }
 
-  public DialogErrorAltBinding(@Nullable DataBindingComponent _bindingComponent,
+  public DialogErrorLandBinding(@Nullable DataBindingComponent _bindingComponent,
       @NonNull View _root) {
     // Four slots: the root at 0 plus indexes 1 to 3.
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, includedLayouts, viewIdMap));
@@ -66,7 +66,7 @@ public class DialogErrorAltBinding extends DialogErrorBindingBase {
     }
   }
 
-  public DialogErrorAltBinding(DataBindingComponent _bindingComponent, View _root,
+  public DialogErrorLandBinding(DataBindingComponent _bindingComponent, View _root,
       Object[] _bindings) {
     // Arguments go button, content, title, that is indexes 3, 2, 1, to match the base constructor.
     super(_bindingComponent, _root, 0,
