@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.EqualizerFragmentBinding;
+import app.databinding.EqualizerLayoutBindingImpl;
 import app.databinding.ElectricDrumFragmentBinding;
 import app.databinding.SampleItemBinding;
 import app.databinding.ActivityElectricDrumBinding;
@@ -33,14 +33,14 @@ import app.databinding.DialogExitMixerLandBinding;
 import app.databinding.DialogExitMixerBindingImpl;
 import app.databinding.ActivityMainBinding;
 import app.databinding.SampleBinding;
-import app.databinding.LinearBinding;
-import app.databinding.LinearLayoutBinding;
+import app.databinding.DialogLoadingAdBinding;
+import app.databinding.DialogLoadingAdLandBinding;
 import app.databinding.ActivityMixerBinding;
 import app.databinding.ActivityMixerLandBinding;
 import app.databinding.ChooseMusicBinding;
 import app.databinding.JazzDrumBinding;
 import app.databinding.LanguageFragmentBindingImpl;
-import app.databinding.ConstraintLayoutBinding;
+import app.databinding.ShimmerBannerBinding;
 import app.databinding.DialogLoadingBinding;
 import app.databinding.CollectionFragmentBindingLandImpl;
 import app.databinding.FragmentLoopBindingImpl;
@@ -58,7 +58,7 @@ import app.databinding.PriceDialogBinding;
 import app.databinding.DoubleDrumFragmentBinding;
 import app.databinding.CuesItemBinding;
 import app.databinding.VipDialogBinding;
-import app.databinding.LinearContainerViewBinding;
+import app.databinding.ShimmerNative300Binding;
 import app.databinding.DrumpadTypeABindingImpl;
 import app.databinding.FragmentDrumMenuBindingImpl;
 import app.databinding.ItemLanguageBindingImpl;
@@ -72,11 +72,11 @@ import app.databinding.ItemMusicBindingLandImpl;
 import app.databinding.ShimmerViewGroupBindingImpl;
 import app.databinding.FragmentElectricDrumBindingImpl;
 import app.databinding.DialogConfirmDeleteBindingPortImpl;
-import app.databinding.CardPairBindingImpl;
-import app.databinding.SimpleLayoutBinding;
-import app.databinding.RootLinearBinding;
-import app.databinding.LinearContainerBinding;
-import app.databinding.CardAdsBinding;
+import app.databinding.ShimmerNative90Binding;
+import app.databinding.ShimmerNative200Binding;
+import app.databinding.ShimmerNative250Binding;
+import app.databinding.ShimmerNative250LayoutBinding;
+import app.databinding.ShimmerNative150Binding;
 import app.databinding.NativeAdBinding;
 import app.databinding.FragmentSettingBinding;
 import app.databinding.FragmentJazzDrumBinding;
@@ -454,10 +454,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the same result.
       case  LAYOUT_DIALOGLOADINGAD: {
         if ("layout-land/dialog_loading_ad_0".equals(tag)) {
-          return new LinearLayoutBinding(component, view);
+          return new DialogLoadingAdLandBinding(component, view);
         }
         if ("layout/dialog_loading_ad_0".equals(tag)) {
-          return new LinearBinding(component, view);
+          return new DialogLoadingAdBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_loading_ad is invalid. Received: " + tag);
       }
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EQUALIZERLAYOUT: {
         if ("layout/equalizer_layout_0".equals(tag)) {
-          return new EqualizerFragmentBinding(component, view);
+          return new EqualizerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for equalizer_layout is invalid. Received: " + tag);
       }
@@ -691,31 +691,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The shimmer layouts have only default files, so each accepts exactly one tag.
       case  LAYOUT_SHIMMERBANNER: {
         if ("layout/shimmer_banner_0".equals(tag)) {
-          return new ConstraintLayoutBinding(component, view);
+          return new ShimmerBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_SHIMMERNATIVE150: {
         if ("layout/shimmer_native_150_0".equals(tag)) {
-          return new CardAdsBinding(component, view);
+          return new ShimmerNative150Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_native_150 is invalid. Received: " + tag);
       }
       case  LAYOUT_SHIMMERNATIVE200: {
         if ("layout/shimmer_native_200_0".equals(tag)) {
-          return new SimpleLayoutBinding(component, view);
+          return new ShimmerNative200Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_native_200 is invalid. Received: " + tag);
       }
       case  LAYOUT_SHIMMERNATIVE250: {
         if ("layout/shimmer_native_250_0".equals(tag)) {
-          return new RootLinearBinding(component, view);
+          return new ShimmerNative250Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_native_250 is invalid. Received: " + tag);
       }
       case  LAYOUT_SHIMMERNATIVE250LAYOUT: {
         if ("layout/shimmer_native_250_layout_0".equals(tag)) {
-          return new LinearContainerBinding(component, view);
+          return new ShimmerNative250LayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_native_250_layout is invalid. Received: " + tag);
       }
@@ -734,13 +734,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // As in the first group, a single default-file tag is accepted and anything else throws.
       case  LAYOUT_SHIMMERNATIVE300: {
         if ("layout/shimmer_native_300_0".equals(tag)) {
-          return new LinearContainerViewBinding(component, view);
+          return new ShimmerNative300Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_native_300 is invalid. Received: " + tag);
       }
       case  LAYOUT_SHIMMERNATIVE90: {
         if ("layout/shimmer_native_90_0".equals(tag)) {
-          return new CardPairBindingImpl(component, view);
+          return new ShimmerNative90Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_native_90 is invalid. Received: " + tag);
       }

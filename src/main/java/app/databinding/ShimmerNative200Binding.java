@@ -6,42 +6,31 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melbeto.musicmixer.djmixer.R;
-
 /**
- * Binds a layout whose root is a LinearLayout holding three CardViews. It has no variables, so
- * binding does nothing beyond clearing the dirty flag.
+ * Binds a layout with only a LinearLayout root. No child view is looked up by id.
  */
-public class CardAdsBinding extends ThreeCardBinding {
+public class ShimmerNative200Binding extends SimpleBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 
+    /**
+     * Null because no child ids are mapped. Only slot 0, the root, is filled.
+     */
     @Nullable
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray VIEW_IDS = null;
 
     public long dirtyFlags;
 
     @NonNull
     public final LinearLayout rootLayout;
 
-    static {
-        // Maps each view id to its slot in boundViews. Slot 0 is the root, so the mapped views
-        // take slots 1 to 3.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.cardView, 1);
-        VIEW_IDS.put(R.id.cardView2, 2);
-        VIEW_IDS.put(R.id.shimmer_ads_button, 3);
-    }
-
-    public CardAdsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // The count 4 must be the highest slot plus one, or slot 3 falls outside the array.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEW_IDS));
+    public ShimmerNative200Binding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 1 slot: the root alone.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -64,11 +53,10 @@ public class CardAdsBinding extends ThreeCardBinding {
         return false;
     }
 
-    public CardAdsBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
-        // The cards go in slot order 1, 2, 3. Each cast throws if the layout uses another view
-        // type for that id.
-        super(dataBindingComponent, view, 0, (CardView) boundViews[1], (CardView) boundViews[2], (CardView) boundViews[3]);
+    public ShimmerNative200Binding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+        super(dataBindingComponent, view, 0);
         this.dirtyFlags = -1L;
+        // The root must be a LinearLayout, or this cast throws.
         this.rootLayout = (LinearLayout) boundViews[0];
         this.rootLayout.setTag(null);
         setRootTag(view);

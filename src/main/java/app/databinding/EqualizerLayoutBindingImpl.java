@@ -14,7 +14,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Binds the equalizer layout, which declares no variables, so binding only collects view
  * references and nothing is re-evaluated later.
  */
-public class EqualizerFragmentBinding extends EqualizerLayoutBinding {
+public class EqualizerLayoutBindingImpl extends EqualizerLayoutBinding {
   @Nullable
   public static final IncludedLayouts includedLayouts = null;
 
@@ -46,7 +46,7 @@ public class EqualizerFragmentBinding extends EqualizerLayoutBinding {
     viewIdMap.put(R.id.skb_equalizer_16K, 10);
   }
 
-  public EqualizerFragmentBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
+  public EqualizerLayoutBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
     // Size 11 is one more than the highest index in viewIdMap; adding a view means raising it.
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 11, includedLayouts, viewIdMap));
   }
@@ -78,7 +78,7 @@ public class EqualizerFragmentBinding extends EqualizerLayoutBinding {
     }
   }
 
-  public EqualizerFragmentBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+  public EqualizerLayoutBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Indexes follow the superclass constructor's parameter order, not index order. The seek bars
     // all share one type, so swapping two of them still compiles but wires the wrong view.
     super(_bindingComponent, _root, 0,

@@ -2,39 +2,36 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a layout whose only bound view is its LinearLayout root. No child view has an id, so
- * sViewsWithIds is null.
+ * Binding for a layout whose only bound view is its ConstraintLayout root. With no ids inside,
+ * sViewsWithIds is null and the bindings array has one slot.
  */
-public class LinearLayoutBinding extends LinearBindingBase {
+public class ShimmerBannerBinding extends SampleBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    /**
-     * -1 sets every bit, so hasPendingBindings is true until executeBindings clears it.
-     */
     public long mDirtyFlags = -1;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final ConstraintLayout rootLayout;
 
-    public LinearLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 is the array size, covering only slot 0 for the root.
+    public ShimmerBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 1 covers slot 0 alone. A larger count needs matching entries in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public LinearLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ShimmerBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        rootLayout = (LinearLayout) bindings[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,6 +59,10 @@ public class LinearLayoutBinding extends LinearBindingBase {
         }
     }
 
+    /**
+     * Always false: with 0 local fields passed to the super constructor, no observed change can
+     * mark this binding dirty.
+     */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

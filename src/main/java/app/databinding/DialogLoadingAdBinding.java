@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose layout has only a LinearLayout root, with no id-mapped views and no bound
  * variables.
  */
-public class LinearBinding extends LinearBindingBase {
+public class DialogLoadingAdBinding extends LinearBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class LinearBinding extends LinearBindingBase {
     public final LinearLayout mRoot;
     public long mDirtyFlags;
 
-    public LinearBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public DialogLoadingAdBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 1 covers only slot 0, the root.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -58,7 +58,7 @@ public class LinearBinding extends LinearBindingBase {
         }
     }
 
-    public LinearBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    public DialogLoadingAdBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0);
         // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() then sets 1.
         this.mDirtyFlags = -1L;

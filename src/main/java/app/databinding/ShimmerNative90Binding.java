@@ -13,7 +13,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Binding for the card pair layout. Slot 0 is the root LinearLayout, and slots 1 and 2 are the two
  * cards.
  */
-public class CardPairBindingImpl extends CardPairBinding {
+public class ShimmerNative90Binding extends CardPairBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,7 +34,7 @@ public class CardPairBindingImpl extends CardPairBinding {
         sViewsWithIds.put(R.id.cardView2, 2);
     }
 
-    public CardPairBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ShimmerNative90Binding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 is the root plus the two cards listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class CardPairBindingImpl extends CardPairBinding {
      * Slot 1 becomes cardView and slot 2 becomes cardView2. These must match the ids registered
      * above.
      */
-    public CardPairBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ShimmerNative90Binding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent
                 , root
                 , 0

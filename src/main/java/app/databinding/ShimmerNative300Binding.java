@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout whose only tracked view is its LinearLayout root.
  */
-public class LinearContainerViewBinding extends LinearContainerBindingBase {
+public class ShimmerNative300Binding extends LinearContainerBindingBase {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;
@@ -30,12 +30,12 @@ public class LinearContainerViewBinding extends LinearContainerBindingBase {
     public long dirtyFlags;
 
 
-    public LinearContainerViewBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ShimmerNative300Binding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Size 1 covers only slot 0, the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
-    public LinearContainerViewBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public ShimmerNative300Binding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);

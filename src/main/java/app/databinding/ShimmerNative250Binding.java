@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a lone LinearLayout with no child ids.
  */
-public class RootLinearBinding extends PlainBindingBase {
+public class ShimmerNative250Binding extends PlainBindingBase {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,12 +30,12 @@ public class RootLinearBinding extends PlainBindingBase {
 	@NonNull
 	public final LinearLayout rootView;
 
-	public RootLinearBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+	public ShimmerNative250Binding(@Nullable DataBindingComponent component, @NonNull View view) {
 		// One slot, holding the root layout.
 		this(component, view, mapBindings(component, view, 1, includes, viewsWithIds));
 	}
 
-	public RootLinearBinding(DataBindingComponent component, View view, Object[] views) {
+	public ShimmerNative250Binding(DataBindingComponent component, View view, Object[] views) {
 		// Field count 0. onFieldChange has nothing to report and always returns false.
 		super(component, view, 0);
 		// All bits set until invalidateAll below sets 1. hasPendingBindings reports pending either way.
