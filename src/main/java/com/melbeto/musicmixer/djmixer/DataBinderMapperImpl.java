@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.EqualizerLayoutBindingImpl;
-import app.databinding.ElectricDrumFragmentBinding;
+import app.databinding.FragmentElectricDrumBindingLandImpl;
 import app.databinding.SampleItemBinding;
 import app.databinding.ActivityElectricDrumBinding;
 import app.databinding.ActivityElectricDrumLandBinding;
@@ -25,7 +25,7 @@ import app.databinding.RecordButtonBinding;
 import app.databinding.ActivityLudwigBinding;
 import app.databinding.ActivityLudwigLandBinding;
 import app.databinding.FragmentBasicBinding;
-import app.databinding.FragmentBasicBindingImpl;
+import app.databinding.FragmentBasicLandBinding;
 import app.databinding.FragmentChooseMusicBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.RecordButtonMiniBindingImpl;
@@ -37,8 +37,8 @@ import app.databinding.DialogLoadingAdBinding;
 import app.databinding.DialogLoadingAdLandBinding;
 import app.databinding.ActivityMixerBinding;
 import app.databinding.ActivityMixerLandBinding;
-import app.databinding.ChooseMusicBinding;
-import app.databinding.JazzDrumBinding;
+import app.databinding.FragmentChooseMusicLandBinding;
+import app.databinding.FragmentJazzDrumLandBinding;
 import app.databinding.LanguageFragmentBindingImpl;
 import app.databinding.ShimmerBannerBinding;
 import app.databinding.DialogLoadingBinding;
@@ -50,14 +50,14 @@ import app.databinding.DialogPauseDownloadMusicBinding;
 import app.databinding.DialogPauseDownloadMusicLandBinding;
 import app.databinding.BannerAdBinding;
 import app.databinding.UpdateDialogBinding;
-import app.databinding.ConcertPadsBinding;
-import app.databinding.CollectionItemBinding;
+import app.databinding.FragmentConcertLandBinding;
+import app.databinding.ItemCollectionLandBinding;
 import app.databinding.ItemCollectionBinding;
-import app.databinding.CollectionItemViewBinding;
-import app.databinding.PriceDialogBinding;
-import app.databinding.DoubleDrumFragmentBinding;
+import app.databinding.ItemCollectionPortBinding;
+import app.databinding.DialogVipBinding;
+import app.databinding.FragmentDoubleDrumLandBinding;
 import app.databinding.CuesItemBinding;
-import app.databinding.VipDialogBinding;
+import app.databinding.DialogVipLandBinding;
 import app.databinding.ShimmerNative300Binding;
 import app.databinding.DrumpadTypeABindingImpl;
 import app.databinding.FragmentDrumMenuBindingImpl;
@@ -80,11 +80,11 @@ import app.databinding.ShimmerNative150Binding;
 import app.databinding.NativeAdBinding;
 import app.databinding.FragmentSettingBinding;
 import app.databinding.FragmentJazzDrumBinding;
-import app.databinding.FragmentCollectionBinding;
+import app.databinding.CollectionFragmentBindingPortImpl;
 import app.databinding.CollectionFragmentBindingImpl;
 import app.databinding.FragmentDoubleDrumBinding;
 import app.databinding.FragmentConcertBinding;
-import app.databinding.FragmentAfricaDrumBinding;
+import app.databinding.AfricaDrumFragmentLandBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -480,10 +480,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // receives this binding cannot rely on one concrete type across orientations.
       case  LAYOUT_DIALOGVIP: {
         if ("layout-land/dialog_vip_0".equals(tag)) {
-          return new VipDialogBinding(component, view);
+          return new DialogVipLandBinding(component, view);
         }
         if ("layout/dialog_vip_0".equals(tag)) {
-          return new PriceDialogBinding(component, view);
+          return new DialogVipBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_vip is invalid. Received: " + tag);
       }
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AfricaDrumFragmentBinding(component, view);
         }
         if ("layout-land/fragment_africa_drum_0".equals(tag)) {
-          return new FragmentAfricaDrumBinding(component, view);
+          return new AfricaDrumFragmentLandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_africa_drum is invalid. Received: " + tag);
       }
@@ -519,13 +519,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentBasicBinding(component, view);
         }
         if ("layout-land/fragment_basic_drum_0".equals(tag)) {
-          return new FragmentBasicBindingImpl(component, view);
+          return new FragmentBasicLandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_basic_drum is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHOOSEMUSIC: {
         if ("layout-land/fragment_choose_music_0".equals(tag)) {
-          return new ChooseMusicBinding(component, view);
+          return new FragmentChooseMusicLandBinding(component, view);
         }
         if ("layout/fragment_choose_music_0".equals(tag)) {
           return new FragmentChooseMusicBinding(component, view);
@@ -542,13 +542,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CollectionFragmentBindingImpl(component, view);
         }
         if ("layout-port/fragment_collection_0".equals(tag)) {
-          return new FragmentCollectionBinding(component, view);
+          return new CollectionFragmentBindingPortImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONCERTDRUM: {
         if ("layout-land/fragment_concert_drum_0".equals(tag)) {
-          return new ConcertPadsBinding(component, view);
+          return new FragmentConcertLandBinding(component, view);
         }
         if ("layout/fragment_concert_drum_0".equals(tag)) {
           return new FragmentConcertBinding(component, view);
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDOUBLEDRUM: {
         if ("layout-land/fragment_double_drum_0".equals(tag)) {
-          return new DoubleDrumFragmentBinding(component, view);
+          return new FragmentDoubleDrumLandBinding(component, view);
         }
         if ("layout/fragment_double_drum_0".equals(tag)) {
           return new FragmentDoubleDrumBinding(component, view);
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTELECTRICDRUM: {
         if ("layout-land/fragment_electric_drum_0".equals(tag)) {
-          return new ElectricDrumFragmentBinding(component, view);
+          return new FragmentElectricDrumBindingLandImpl(component, view);
         }
         if ("layout/fragment_electric_drum_0".equals(tag)) {
           return new FragmentElectricDrumBindingImpl(component, view);
@@ -605,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTJAZZDRUM: {
         if ("layout-land/fragment_jazz_drum_0".equals(tag)) {
-          return new JazzDrumBinding(component, view);
+          return new FragmentJazzDrumLandBinding(component, view);
         }
         if ("layout/fragment_jazz_drum_0".equals(tag)) {
           return new FragmentJazzDrumBinding(component, view);
@@ -636,10 +636,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCollectionBinding(component, view);
         }
         if ("layout-land/item_collection_0".equals(tag)) {
-          return new CollectionItemBinding(component, view);
+          return new ItemCollectionLandBinding(component, view);
         }
         if ("layout-port/item_collection_0".equals(tag)) {
-          return new CollectionItemViewBinding(component, view);
+          return new ItemCollectionPortBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_collection is invalid. Received: " + tag);
       }

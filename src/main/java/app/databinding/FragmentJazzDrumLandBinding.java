@@ -15,7 +15,7 @@ import com.melbeto.musicmixer.djmixer.R;
 /**
  * Binding for ten id-mapped drum ImageViews under a RelativeLayout root, with no bound variables.
  */
-public class JazzDrumBinding extends ImageGridBinding {
+public class FragmentJazzDrumLandBinding extends ImageGridBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class JazzDrumBinding extends ImageGridBinding {
         sViewsWithIds.put(R.id.imv_fragment_jazz_drum__cowbell3, 10);
     }
 
-    public JazzDrumBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public FragmentJazzDrumLandBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot (10).
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -74,7 +74,7 @@ public class JazzDrumBinding extends ImageGridBinding {
         }
     }
 
-    public JazzDrumBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    public FragmentJazzDrumLandBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass-parameter order: 1, 10, 9, 4, 3, 8, 2, 6, 7, 5. All are
         // ImageView, so a wrong index still compiles and binds the wrong view.
         super(dataBindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[10], (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[5]);

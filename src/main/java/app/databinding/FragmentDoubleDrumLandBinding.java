@@ -16,7 +16,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Binds a RelativeLayout root with thirteen id-mapped views. The layout has no binding
  * expressions, so a rebind only clears the dirty flag.
  */
-public class DoubleDrumFragmentBinding extends AbstractConcertPadsBinding {
+public class FragmentDoubleDrumLandBinding extends AbstractConcertPadsBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;
@@ -48,13 +48,13 @@ public class DoubleDrumFragmentBinding extends AbstractConcertPadsBinding {
     public long dirtyFlags;
 
 
-    public DoubleDrumFragmentBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public FragmentDoubleDrumLandBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 14 is the root slot plus the 13 ids above. It must grow with any new id, or the new
         // index falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
     }
 
-    public DoubleDrumFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public FragmentDoubleDrumLandBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. For example, slot 7
         // (crash10) is passed first.
         super(bindingComponent, root, 0,

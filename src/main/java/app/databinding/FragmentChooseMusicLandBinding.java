@@ -20,7 +20,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
  * Binding for the same seven ids as FragmentChooseMusicBinding, but with a different slot
  * numbering.
  */
-public class ChooseMusicBinding extends DialogMixerListBinding {
+public class FragmentChooseMusicLandBinding extends DialogMixerListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class ChooseMusicBinding extends DialogMixerListBinding {
         sViewsWithIds.put(R.id.lnl_fragment_choose_music__bannerAdContainer, 7);
     }
 
-    public ChooseMusicBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public FragmentChooseMusicLandBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 8 is one more than the highest slot (7).
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class ChooseMusicBinding extends DialogMixerListBinding {
         }
     }
 
-    public ChooseMusicBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    public FragmentChooseMusicLandBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor. Banner is read from slot 7 and the
         // native ad container from slot 4, matching the map above.
         super(dataBindingComponent, root, 0, (ButtonInterMedium) bindings[3], (ButtonInterMedium) bindings[2], (ImageButton) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (RelativeLayout) bindings[4], (TextViewInterRegular) bindings[5]);

@@ -15,7 +15,7 @@ import com.melbeto.musicmixer.djmixer.R;
 /**
  * Binds sixteen pad images of the concert screen. Slot 0 of the views array is the root layout.
  */
-public class ConcertPadsBinding extends ConcertDrumPadsBaseBinding {
+public class FragmentConcertLandBinding extends ConcertDrumPadsBaseBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -49,12 +49,12 @@ public class ConcertPadsBinding extends ConcertDrumPadsBaseBinding {
 	@NonNull
 	public final RelativeLayout rootView;
 
-	public ConcertPadsBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+	public FragmentConcertLandBinding(@Nullable DataBindingComponent component, @NonNull View view) {
 		// 17 slots: the root plus the sixteen mapped ids.
 		this(component, view, mapBindings(component, view, 17, includes, viewsWithIds));
 	}
 
-	public ConcertPadsBinding(DataBindingComponent component, View view, Object[] views) {
+	public FragmentConcertLandBinding(DataBindingComponent component, View view, Object[] views) {
 		// Follows the superclass parameters: bass (1) first, then crash1 (12), crash2 (8), crash3
 		// (6), and so on. Moving an id to another slot means updating its cast here.
 		super(component, view, 0, (ImageView) views[1], (ImageView) views[12], (ImageView) views[8], (ImageView) views[6], (ImageView) views[5], (ImageView) views[14], (ImageView) views[16], (ImageView) views[11], (ImageView) views[3], (ImageView) views[2], (ImageView) views[4], (ImageView) views[15], (ImageView) views[13], (ImageView) views[9], (ImageView) views[10], (ImageView) views[7]);

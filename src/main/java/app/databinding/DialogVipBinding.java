@@ -18,7 +18,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
  * Binds a price dialog with a content container, a price text and a buy button under a
  * RelativeLayout root.
  */
-public class PriceDialogBinding extends AbstractPlaylistBinding {
+public class DialogVipBinding extends AbstractPlaylistBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;
@@ -39,12 +39,12 @@ public class PriceDialogBinding extends AbstractPlaylistBinding {
     public long dirtyFlags;
 
 
-    public PriceDialogBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public DialogVipBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 4 is the root plus three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    public PriceDialogBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public DialogVipBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The second view argument is null because this layout maps no view for it. Code that
         // reads that field from this binding gets null.
         super(bindingComponent, root, 0,

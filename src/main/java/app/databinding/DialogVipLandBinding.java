@@ -19,7 +19,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
  * Binds a dialog with a content container, a close button, a price text and a buy button under a
  * RelativeLayout root.
  */
-public class VipDialogBinding extends AbstractPlaylistBinding {
+public class DialogVipLandBinding extends AbstractPlaylistBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;
@@ -41,12 +41,12 @@ public class VipDialogBinding extends AbstractPlaylistBinding {
     public long dirtyFlags;
 
 
-    public VipDialogBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public DialogVipLandBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 5 is the root plus four ids. Update both together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
-    public VipDialogBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public DialogVipLandBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the superclass order: buy (4), close (2), container (1), price (3).
         super(bindingComponent, root, 0,
                 (ButtonInterMedium) bindings[4], (ImageButton) bindings[2], (LinearLayout) bindings[1], (TextViewInterSemiBold) bindings[3]);

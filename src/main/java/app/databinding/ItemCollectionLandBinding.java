@@ -18,7 +18,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
  * Binds a collection row: an image, two text views and two image buttons under a RelativeLayout
  * root. The layout has no binding expressions.
  */
-public class CollectionItemViewBinding extends AbstractItemCollectionBinding {
+public class ItemCollectionLandBinding extends AbstractItemCollectionBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -41,12 +41,12 @@ public class CollectionItemViewBinding extends AbstractItemCollectionBinding {
     public long dirtyFlags;
 
 
-    public CollectionItemViewBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ItemCollectionLandBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 6 is the root plus five ids. Keep it in step with the table above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
-    public CollectionItemViewBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public ItemCollectionLandBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the superclass order: more (5), play (4), image (1), duration (3), name
         // (2).
         super(bindingComponent, root, 0,

@@ -10,7 +10,7 @@ import com.melbeto.musicmixer.djmixer.R;
 /**
  * Binding for the drum pad layout: eleven image views and no expressions.
  */
-public class FragmentAfricaDrumBinding extends AfricaDrumBindingBase {
+public class AfricaDrumFragmentLandBinding extends AfricaDrumBindingBase {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -38,7 +38,7 @@ public class FragmentAfricaDrumBinding extends AfricaDrumBindingBase {
         viewIds.put(R.id.imv_fragment_africa_drum__bongoLow, 11);
     }
 
-    public FragmentAfricaDrumBinding(
+    public AfricaDrumFragmentLandBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
@@ -47,7 +47,7 @@ public class FragmentAfricaDrumBinding extends AfricaDrumBindingBase {
                         bindingComponent, root, 12, includes, viewIds));
     }
 
-    public FragmentAfricaDrumBinding(
+    public AfricaDrumFragmentLandBinding(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -17,7 +17,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Binds the collection screen: a back button, a list and an empty-state layout under a
  * LinearLayout root.
  */
-public class FragmentCollectionBinding extends RecyclerLayoutBinding {
+public class CollectionFragmentBindingPortImpl extends RecyclerLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -40,7 +40,7 @@ public class FragmentCollectionBinding extends RecyclerLayoutBinding {
         VIEW_IDS.put(R.id.lnl_fragment__collection__empty, 3);
     }
 
-    public FragmentCollectionBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public CollectionFragmentBindingPortImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 4 = the root plus three mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEW_IDS));
     }
@@ -65,7 +65,7 @@ public class FragmentCollectionBinding extends RecyclerLayoutBinding {
         return false;
     }
 
-    public FragmentCollectionBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+    public CollectionFragmentBindingPortImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // RecyclerLayoutBinding takes back button, empty layout, list, which are slots 1, 3, 2.
         super(dataBindingComponent, view, 0, (ImageButton) boundViews[1], (LinearLayout) boundViews[3], (RecyclerView) boundViews[2]);
         this.dirtyFlags = -1L;

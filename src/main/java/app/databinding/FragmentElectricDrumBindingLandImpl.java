@@ -14,7 +14,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Binds the electric drum pad layout; it has no variables, so executeBindings only clears the
  * dirty flags.
  */
-public class ElectricDrumFragmentBinding extends FragmentElectricDrumBinding {
+public class FragmentElectricDrumBindingLandImpl extends FragmentElectricDrumBinding {
   @Nullable
   public static final IncludedLayouts includedLayouts = null;
 
@@ -43,7 +43,7 @@ public class ElectricDrumFragmentBinding extends FragmentElectricDrumBinding {
     viewIdMap.put(R.id.imv_fragment_electric_drum__crash3, 11);
   }
 
-  public ElectricDrumFragmentBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
+  public FragmentElectricDrumBindingLandImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
     // 12 slots: the root at 0 plus the eleven pads.
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 12, includedLayouts, viewIdMap));
   }
@@ -75,7 +75,7 @@ public class ElectricDrumFragmentBinding extends FragmentElectricDrumBinding {
     }
   }
 
-  public ElectricDrumFragmentBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+  public FragmentElectricDrumBindingLandImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Every argument has the same type, so a swapped index still compiles and wires a pad to the
     // wrong view; the order follows the superclass constructor parameters.
     super(_bindingComponent, _root, 0,

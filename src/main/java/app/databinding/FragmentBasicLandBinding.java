@@ -15,7 +15,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Binding for the fifteen-image layout with a RelativeLayout root. It has no variables and keeps
  * one dirty bit.
  */
-public class FragmentBasicBindingImpl extends ImageGridBaseBinding {
+public class FragmentBasicLandBinding extends ImageGridBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class FragmentBasicBindingImpl extends ImageGridBaseBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public FragmentBasicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBasicLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size is the highest slot plus one: 15 ids plus the root gives 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public FragmentBasicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentBasicLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views follow the superclass parameter order, not slot order. Each index must match the
         // slot set for that id above.
         super(bindingComponent, root, 0
