@@ -18,7 +18,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
  * Binds a price dialog with a content container, a price text and a buy button under a
  * RelativeLayout root.
  */
-public class DialogVipBinding extends AbstractPlaylistBinding {
+public class DialogVipBinding extends AbstractVipDialogBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;

@@ -19,7 +19,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
  * Binds a dialog with a content container, a close button, a price text and a buy button under a
  * RelativeLayout root.
  */
-public class DialogVipLandBinding extends AbstractPlaylistBinding {
+public class DialogVipLandBinding extends AbstractVipDialogBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;

@@ -19,7 +19,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
 /**
  * Binding with seven id-mapped views under a RelativeLayout root and no bound variables.
  */
-public class FragmentChooseMusicBinding extends DialogMixerListBinding {
+public class FragmentChooseMusicBinding extends ChooseMusicBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -20,7 +20,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
  * Binding for the same seven ids as FragmentChooseMusicBinding, but with a different slot
  * numbering.
  */
-public class FragmentChooseMusicLandBinding extends DialogMixerListBinding {
+public class FragmentChooseMusicLandBinding extends ChooseMusicBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

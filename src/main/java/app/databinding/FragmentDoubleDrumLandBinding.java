@@ -16,7 +16,7 @@ import com.melbeto.musicmixer.djmixer.R;
  * Binds a RelativeLayout root with thirteen id-mapped views. The layout has no binding
  * expressions, so a rebind only clears the dirty flag.
  */
-public class FragmentDoubleDrumLandBinding extends AbstractConcertPadsBinding {
+public class FragmentDoubleDrumLandBinding extends AbstractDoubleDrumBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose only bound view is its ConstraintLayout root. With no ids inside,
  * sViewsWithIds is null and the bindings array has one slot.
  */
-public class ShimmerBannerBinding extends SampleBindingBase {
+public class ShimmerBannerBinding extends ShimmerBannerBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

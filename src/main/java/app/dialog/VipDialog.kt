@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.base.AdDialog
 import app.util.ClickGuard
-import app.databinding.AbstractPlaylistBinding
+import app.databinding.AbstractVipDialogBinding
 import utils.AdLog
 import utils.PreferenceUtils
 import toast.ToastUtils
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VipDialog(context: Context, val onPurchaseDone: () -> Unit) :
-    AdDialog<AbstractPlaylistBinding>(context), View.OnClickListener, s_2, a_2 {
+    AdDialog<AbstractVipDialogBinding>(context), View.OnClickListener, s_2, a_2 {
     /**
      * Set in bindData, and reading it earlier throws.
      */

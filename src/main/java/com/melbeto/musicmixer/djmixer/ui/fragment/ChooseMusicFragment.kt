@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DownloadMusicAdapter
 import app.adapter.MusicAdapter
-import app.databinding.DialogMixerListBinding
+import app.databinding.ChooseMusicBindingBase
 import app.consent.NativeAdViewFactory
 import app.dialog.LoadingDialog
 import app.dialog.PauseDownloadDialog
@@ -45,7 +45,7 @@ import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
 
-class ChooseMusicFragment : BaseFragment<DialogMixerListBinding>(), View.OnClickListener,
+class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClickListener,
     MediaPlayer.OnPreparedListener, MusicAdapter.MusicActionListener,
     DownloadMusicAdapter.DownloadMusicListener {
 

@@ -9,13 +9,13 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseFragment
-import app.databinding.AbstractConcertPadsBinding
+import app.databinding.AbstractDoubleDrumBinding
 
 /**
  * Same pad pattern as the concert kit, with samples from "electric_double". Pads are numbered, and
  * onTouch alone decides which sample each one plays.
  */
-class DoubleDrumFragment : BaseFragment<AbstractConcertPadsBinding>(), View.OnTouchListener {
+class DoubleDrumFragment : BaseFragment<AbstractDoubleDrumBinding>(), View.OnTouchListener {
     override fun getLayoutId(): Int {
         return R.layout.fragment_double_drum
     }

@@ -14,7 +14,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
 /**
  * Base holding a button, an image button, a layout and a text.
  */
-public abstract class AbstractPlaylistBinding extends ViewDataBinding {
+public abstract class AbstractVipDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final ButtonInterMedium mediumButton;
@@ -28,7 +28,7 @@ public abstract class AbstractPlaylistBinding extends ViewDataBinding {
     @NonNull
     public final TextViewInterSemiBold semiBoldText;
 
-    public AbstractPlaylistBinding(Object component, View view, int fieldCount, ButtonInterMedium button, ImageButton imageButtonView, LinearLayout layout, TextViewInterSemiBold text) {
+    public AbstractVipDialogBinding(Object component, View view, int fieldCount, ButtonInterMedium button, ImageButton imageButtonView, LinearLayout layout, TextViewInterSemiBold text) {
         super(component, view, fieldCount);
         mediumButton = button;
         imageButton = imageButtonView;

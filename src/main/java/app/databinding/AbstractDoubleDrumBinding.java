@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds twelve pad images and a root RelativeLayout.
  */
-public abstract class AbstractConcertPadsBinding extends ViewDataBinding {
+public abstract class AbstractDoubleDrumBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView pad1;
@@ -44,7 +44,7 @@ public abstract class AbstractConcertPadsBinding extends ViewDataBinding {
      * The layout comes last and becomes root. A caller passing the views in another order gets
      * pads swapped without any error.
      */
-    public AbstractConcertPadsBinding(Object component, View view, int fieldCount, ImageView firstPad, ImageView secondPad, ImageView thirdPad, ImageView fourthPad, ImageView fifthPad, ImageView sixthPad, ImageView seventhPad, ImageView eighthPad, ImageView ninthPad, ImageView tenthPad, ImageView eleventhPad, ImageView twelfthPad, RelativeLayout layout) {
+    public AbstractDoubleDrumBinding(Object component, View view, int fieldCount, ImageView firstPad, ImageView secondPad, ImageView thirdPad, ImageView fourthPad, ImageView fifthPad, ImageView sixthPad, ImageView seventhPad, ImageView eighthPad, ImageView ninthPad, ImageView tenthPad, ImageView eleventhPad, ImageView twelfthPad, RelativeLayout layout) {
         super(component, view, fieldCount);
         pad1 = firstPad;
         pad2 = secondPad;

@@ -15,7 +15,7 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
 /**
  * Binding holding seven dialog views, each assigned once.
  */
-public abstract class DialogMixerListBinding extends ViewDataBinding {
+public abstract class ChooseMusicBindingBase extends ViewDataBinding {
     @NonNull
     public final ButtonInterMedium cancelButton;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class DialogMixerListBinding extends ViewDataBinding {
      * cancelButton and okButton share a type and sit next to each other. A swapped argument
      * compiles but leaves each field pointing at the other button.
      */
-    public DialogMixerListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ChooseMusicBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ButtonInterMedium cancelButton, ButtonInterMedium okButton, ImageButton closeButton
         , LinearLayout contentLayout, RecyclerView recyclerView, RelativeLayout adContainer
         , TextViewInterRegular titleText) {

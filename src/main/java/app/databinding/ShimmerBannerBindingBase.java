@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Adds no views of its own. Subclasses pass only the root and field count.
  */
-public abstract class SampleBindingBase extends ViewDataBinding {
-    public SampleBindingBase(Object obj, View view, int localFieldCount) {
+public abstract class ShimmerBannerBindingBase extends ViewDataBinding {
+    public ShimmerBannerBindingBase(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);
     }
 }
