@@ -63,7 +63,7 @@ import app.databinding.DrumpadTypeABindingImpl;
 import app.databinding.FragmentDrumMenuBindingImpl;
 import app.databinding.ItemLanguageBindingImpl;
 import app.databinding.CuesBindingImpl;
-import app.databinding.DrumPadTypeBBindingImpl;
+import app.databinding.DrumpadTypeBBindingImpl;
 import app.databinding.FragmentDrumpadBindingImpl;
 import app.databinding.ItemMusicBindingImpl;
 import app.databinding.DialogConfirmDeleteBindingImpl;
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DRUMPADTYPEB: {
         if ("layout/drumpad_type_b_0".equals(tag)) {
-          return new DrumPadTypeBBindingImpl(component, view);
+          return new DrumpadTypeBBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for drumpad_type_b is invalid. Received: " + tag);
       }

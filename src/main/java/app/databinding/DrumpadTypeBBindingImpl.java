@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.musicmixer.djmixer.R;
 
-public class DrumPadTypeBBindingImpl extends DrumpadTypeBBinding {
+public class DrumpadTypeBBindingImpl extends DrumpadTypeBBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class DrumPadTypeBBindingImpl extends DrumpadTypeBBinding {
   // StateFields
   public long dirtyFlags = -1;
 
-  public DrumPadTypeBBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public DrumpadTypeBBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                  @NonNull View root) {
     // Array size 13 is the root plus twelve pads.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  public DrumPadTypeBBindingImpl(DataBindingComponent bindingComponent, View root,
+  public DrumpadTypeBBindingImpl(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
     // Arguments follow the superclass constructor's parameter order, not slot order: slot 1, then
     // 10, 11, 12, then 2 through 9. Every cast is to ImageButton, so a reordered slot still
