@@ -13,39 +13,39 @@ import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
 import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
 
 /**
- * Binding holding seven dialog views, each assigned once.
+ * Binding holding the seven views of the choose-music screen, each assigned once.
  */
 public abstract class ChooseMusicBindingBase extends ViewDataBinding {
     @NonNull
-    public final ButtonInterMedium cancelButton;
+    public final ButtonInterMedium localButton;
     @NonNull
-    public final ButtonInterMedium okButton;
+    public final ButtonInterMedium onlineButton;
     @NonNull
     public final ImageButton closeButton;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout bannerAdContainer;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final RelativeLayout adContainer;
     @NonNull
-    public final TextViewInterRegular titleText;
+    public final TextViewInterRegular noMusicText;
 
     /**
-     * cancelButton and okButton share a type and sit next to each other. A swapped argument
+     * localButton and onlineButton share a type and sit next to each other. A swapped argument
      * compiles but leaves each field pointing at the other button.
      */
     public ChooseMusicBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , ButtonInterMedium cancelButton, ButtonInterMedium okButton, ImageButton closeButton
-        , LinearLayout contentLayout, RecyclerView recyclerView, RelativeLayout adContainer
-        , TextViewInterRegular titleText) {
+        , ButtonInterMedium localButton, ButtonInterMedium onlineButton, ImageButton closeButton
+        , LinearLayout bannerAdContainer, RecyclerView recyclerView, RelativeLayout adContainer
+        , TextViewInterRegular noMusicText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
-        this.okButton = okButton;
+        this.localButton = localButton;
+        this.onlineButton = onlineButton;
         this.closeButton = closeButton;
-        this.contentLayout = contentLayout;
+        this.bannerAdContainer = bannerAdContainer;
         this.recyclerView = recyclerView;
         this.adContainer = adContainer;
-        this.titleText = titleText;
+        this.noMusicText = noMusicText;
     }
 }

@@ -94,8 +94,8 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL,  false)
         mBinding.recyclerView.setHasFixedSize(true)
         mBinding.closeButton.setOnClickListener(this)
-        mBinding.cancelButton.setOnClickListener(this)
-        mBinding.okButton.setOnClickListener(this)
+        mBinding.localButton.setOnClickListener(this)
+        mBinding.onlineButton.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
@@ -104,14 +104,14 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
                 // While a download is tracked, closing goes through the dialog with exit=true. Its
                 // onCancelDownload then pops this fragment instead of starting another download.
                 close()
-            } else if (view == mBinding.okButton) {
+            } else if (view == mBinding.onlineButton) {
                 // isSelected marks the active tab, so tapping it again skips the player reset and
                 // the list reload.
-                if (!mBinding.okButton.isSelected) {
+                if (!mBinding.onlineButton.isSelected) {
                     showOnlineTab()
                 }
-            } else if (view == mBinding.cancelButton) {
-                if (!mBinding.cancelButton.isSelected) {
+            } else if (view == mBinding.localButton) {
+                if (!mBinding.localButton.isSelected) {
                     showLocalTab()
                 }
             }
@@ -324,16 +324,16 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
     }
 
     private fun showEmptyState() {
-        mBinding.titleText.visibility = View.VISIBLE
-        mBinding.titleText.text = mContext.resources.getString(R.string.no_music_has_been_record_yet)
-        mBinding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.img_no_music, 0, 0)
+        mBinding.noMusicText.visibility = View.VISIBLE
+        mBinding.noMusicText.text = mContext.resources.getString(R.string.no_music_has_been_record_yet)
+        mBinding.noMusicText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.img_no_music, 0, 0)
         mBinding.recyclerView.visibility = View.GONE
     }
 
     private fun showNoInternetState() {
-        mBinding.titleText.visibility = View.VISIBLE
-        mBinding.titleText.text = mContext.resources.getString(R.string.error_no_internet_connection)
-        mBinding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_no_internet, 0, 0)
+        mBinding.noMusicText.visibility = View.VISIBLE
+        mBinding.noMusicText.text = mContext.resources.getString(R.string.error_no_internet_connection)
+        mBinding.noMusicText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_no_internet, 0, 0)
         mBinding.recyclerView.visibility = View.GONE
     }
 
@@ -374,7 +374,7 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
         onlineAdapter = DownloadMusicAdapter(mContext, musics, this)
         mBinding.recyclerView.visibility = View.VISIBLE
         mBinding.recyclerView.adapter = onlineAdapter
-        mBinding.titleText.visibility = View.GONE
+        mBinding.noMusicText.visibility = View.GONE
 
         loadNativeAd(
             mBinding.adContainer,
@@ -424,8 +424,8 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
     private fun showLocalTab() {
         playingPosition = -1
         resetPlayer()
-        mBinding.cancelButton.isSelected = true
-        mBinding.okButton.isSelected = false
+        mBinding.localButton.isSelected = true
+        mBinding.onlineButton.isSelected = false
 
         // Local audio is queried only until a non-empty result arrives. An empty result leaves
         // localAdapter uninitialized, so the next visit queries again.
@@ -436,7 +436,7 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
                 LocalMusicRepository.getAllAudio(mContext)
             }, {
                 // Left alone when the online tab was chosen while the query ran.
-                if (!mBinding.cancelButton.isSelected) return@executeAsyncTask
+                if (!mBinding.localButton.isSelected) return@executeAsyncTask
                 if (it.isEmpty()) {
                     showEmptyState()
                 } else {
@@ -446,7 +446,7 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
                     }
                     localAdapter = MusicAdapter(mContext, musics, this)
                     mBinding.recyclerView.adapter = localAdapter
-                    mBinding.titleText.visibility = View.GONE
+                    mBinding.noMusicText.visibility = View.GONE
                     mBinding.recyclerView.visibility = View.VISIBLE
                 }
             })
@@ -455,7 +455,7 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
                 showEmptyState()
             } else {
                 mBinding.recyclerView.adapter = localAdapter
-                mBinding.titleText.visibility = View.GONE
+                mBinding.noMusicText.visibility = View.GONE
                 mBinding.recyclerView.visibility = View.VISIBLE
             }
         }
@@ -464,8 +464,8 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
     private fun showOnlineTab() {
         playingPosition = -1
         resetPlayer()
-        mBinding.okButton.isSelected = true
-        mBinding.cancelButton.isSelected = false
+        mBinding.onlineButton.isSelected = true
+        mBinding.localButton.isSelected = false
 
         if (!this::onlineAdapter.isInitialized) {
             if (NetworkUtils.isNetworkAvailable(mContext)) {
@@ -495,7 +495,7 @@ class ChooseMusicFragment : BaseFragment<ChooseMusicBindingBase>(), View.OnClick
             // Once built, the online list is reused without touching the cache or network.
             mBinding.recyclerView.visibility = View.VISIBLE
             mBinding.recyclerView.adapter = onlineAdapter
-            mBinding.titleText.visibility = View.GONE
+            mBinding.noMusicText.visibility = View.GONE
         }
     }
 

@@ -78,7 +78,7 @@ class MixerActivityTest {
         val mixer = openMixer()
         click(mixer.binding.imageButton1)
         val picker = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as ChooseMusicFragment
-        click(picker.mBinding.cancelButton)
+        click(picker.mBinding.localButton)
         val list = picker.mBinding.recyclerView
         waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
         val row = list.getChildAt(0)

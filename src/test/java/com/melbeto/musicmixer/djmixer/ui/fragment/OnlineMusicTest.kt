@@ -75,7 +75,7 @@ class OnlineMusicTest {
     @Test
     fun offlineShowsTheCacheOrNoInternet() {
         setOnline(false)
-        assertEquals(app.getString(R.string.error_no_internet_connection), openPicker(false).mBinding.titleText.text.toString())
+        assertEquals(app.getString(R.string.error_no_internet_connection), openPicker(false).mBinding.noMusicText.text.toString())
         setOnline(true)
         openPicker()
         setOnline(false)
