@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Holds the back button, one image view per drum piece, and a RelativeLayout field named root.
+ * Holds the back button, one image view per drum piece, and the native ad container.
  */
 public abstract class ActivityLudwigBaseBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -36,10 +36,10 @@ public abstract class ActivityLudwigBaseBinding extends androidx.databinding.Vie
     public final android.widget.ImageView tom3View;
     /**
      * In ActivityLudwigBinding this field receives slot 14, the view registered as
-     * rll_activity_ludwig__nativeAdContainer. The layout root goes to the subclass field root2.
+     * rll_activity_ludwig__nativeAdContainer. The layout root goes to the subclass field rootLayout.
      */
     @NonNull
-    public final android.widget.RelativeLayout root;
+    public final android.widget.RelativeLayout nativeAdContainer;
 
     /**
      * Thirteen of the fourteen views share the type ImageView, so callers must keep the parameter
@@ -59,7 +59,7 @@ public abstract class ActivityLudwigBaseBinding extends androidx.databinding.Vie
                                      android.widget.ImageView tom1View,
                                      android.widget.ImageView tom2View,
                                      android.widget.ImageView tom3View,
-                                     android.widget.RelativeLayout root
+                                     android.widget.RelativeLayout nativeAdContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
@@ -75,7 +75,7 @@ public abstract class ActivityLudwigBaseBinding extends androidx.databinding.Vie
         this.tom1View = tom1View;
         this.tom2View = tom2View;
         this.tom3View = tom3View;
-        this.root = root;
+        this.nativeAdContainer = nativeAdContainer;
     }
 
 }

@@ -22,7 +22,7 @@ public class ActivityLudwigBinding extends ActivityLudwigBaseBinding {
      */
     public long mDirtyFlags = -1L;
     @NonNull
-    public final android.widget.RelativeLayout root2;
+    public final android.widget.RelativeLayout rootLayout;
 
     static {
         includes = null;
@@ -60,8 +60,8 @@ public class ActivityLudwigBinding extends ActivityLudwigBaseBinding {
             Object[] bindings) {
         // Slots are reordered to ActivityLudwigBaseBinding's parameter order: the back button,
         // then closeHH (6), crash1 (3), crash2 (5), floor (2), kick (13), and so on. The ad
-        // container (14) goes last, into the base field root. Same-typed casts make a wrong index
-        // compile silently.
+        // container (14) goes last, into the base field nativeAdContainer. Same-typed casts make a
+        // wrong index compile silently.
         super(
                 bindingComponent,
                 root,
@@ -80,9 +80,9 @@ public class ActivityLudwigBinding extends ActivityLudwigBaseBinding {
                 (android.widget.ImageView) bindings[10],
                 (android.widget.ImageView) bindings[9],
                 (android.widget.RelativeLayout) bindings[14]);
-        // root2 holds slot 0, the layout root; the inherited field root holds slot 14.
-        this.root2 = (android.widget.RelativeLayout) bindings[0];
-        this.root2.setTag(null);
+        // rootLayout holds slot 0, the layout root; the inherited field nativeAdContainer holds slot 14.
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
