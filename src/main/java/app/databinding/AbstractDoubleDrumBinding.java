@@ -8,56 +8,55 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds twelve pad images and a root RelativeLayout.
+ * Holds twelve pad images and the RelativeLayout that contains the bass pads.
  */
 public abstract class AbstractDoubleDrumBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView pad1;
+    public final ImageView crash10Image;
     @NonNull
-    public final ImageView pad2;
+    public final ImageView crash3Image;
     @NonNull
-    public final ImageView pad3;
+    public final ImageView crash5Image;
     @NonNull
-    public final ImageView pad4;
+    public final ImageView crash8Image;
     @NonNull
-    public final ImageView pad5;
+    public final ImageView crash9Image;
     @NonNull
-    public final ImageView pad6;
+    public final ImageView tom1Image;
     @NonNull
-    public final ImageView pad7;
+    public final ImageView tom2Image;
     @NonNull
-    public final ImageView pad8;
+    public final ImageView tom3Image;
     @NonNull
-    public final ImageView pad9;
+    public final ImageView bass1Image;
     @NonNull
-    public final ImageView pad10;
+    public final ImageView bass2Image;
     @NonNull
-    public final ImageView pad11;
+    public final ImageView hihatImage;
     @NonNull
-    public final ImageView pad12;
+    public final ImageView snareImage;
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout bassContainer;
 
     /**
-     * Pads are stored in parameter order, so firstPad becomes pad1 and twelfthPad becomes pad12.
-     * The layout comes last and becomes root. A caller passing the views in another order gets
-     * pads swapped without any error.
+     * Pads are stored in parameter order, and the container comes last. A caller passing the views
+     * in another order gets pads swapped without any error.
      */
-    public AbstractDoubleDrumBinding(Object component, View view, int fieldCount, ImageView firstPad, ImageView secondPad, ImageView thirdPad, ImageView fourthPad, ImageView fifthPad, ImageView sixthPad, ImageView seventhPad, ImageView eighthPad, ImageView ninthPad, ImageView tenthPad, ImageView eleventhPad, ImageView twelfthPad, RelativeLayout layout) {
+    public AbstractDoubleDrumBinding(Object component, View view, int fieldCount, ImageView crash10Image, ImageView crash3Image, ImageView crash5Image, ImageView crash8Image, ImageView crash9Image, ImageView tom1Image, ImageView tom2Image, ImageView tom3Image, ImageView bass1Image, ImageView bass2Image, ImageView hihatImage, ImageView snareImage, RelativeLayout bassContainer) {
         super(component, view, fieldCount);
-        pad1 = firstPad;
-        pad2 = secondPad;
-        pad3 = thirdPad;
-        pad4 = fourthPad;
-        pad5 = fifthPad;
-        pad6 = sixthPad;
-        pad7 = seventhPad;
-        pad8 = eighthPad;
-        pad9 = ninthPad;
-        pad10 = tenthPad;
-        pad11 = eleventhPad;
-        pad12 = twelfthPad;
-        root = layout;
+        this.crash10Image = crash10Image;
+        this.crash3Image = crash3Image;
+        this.crash5Image = crash5Image;
+        this.crash8Image = crash8Image;
+        this.crash9Image = crash9Image;
+        this.tom1Image = tom1Image;
+        this.tom2Image = tom2Image;
+        this.tom3Image = tom3Image;
+        this.bass1Image = bass1Image;
+        this.bass2Image = bass2Image;
+        this.hihatImage = hihatImage;
+        this.snareImage = snareImage;
+        this.bassContainer = bassContainer;
     }
 }

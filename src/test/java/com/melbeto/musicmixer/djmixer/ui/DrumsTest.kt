@@ -180,7 +180,7 @@ class DrumsTest {
                 is ElectricDrumFragment -> f.mBinding.snareDrum
                 is BasicDrumFragment -> f.mBinding.snareImage
                 is AfricaDrumFragment -> f.mBinding.snareImage
-                is DoubleDrumFragment -> f.mBinding.pad12
+                is DoubleDrumFragment -> f.mBinding.snareImage
                 is ConcertDrumFragment -> f.mBinding.snareImage
                 is JazzDrumFragment -> f.mBinding.image7
                 else -> throw AssertionError("$extra opened $f")

@@ -12,8 +12,8 @@ import com.melbeto.musicmixer.djmixer.base.BaseFragment
 import app.databinding.AbstractDoubleDrumBinding
 
 /**
- * Same pad pattern as the concert kit, with samples from "electric_double". Pads are numbered, and
- * onTouch alone decides which sample each one plays.
+ * Same pad pattern as the concert kit, with samples from "electric_double". onTouch alone decides
+ * which sample each pad plays.
  */
 class DoubleDrumFragment : BaseFragment<AbstractDoubleDrumBinding>(), View.OnTouchListener {
     override fun getLayoutId(): Int {
@@ -62,23 +62,23 @@ class DoubleDrumFragment : BaseFragment<AbstractDoubleDrumBinding>(), View.OnTou
     override fun initView(rootView: View) {
 
         // Every pad must be registered here, or its touches never reach onTouch.
-        mBinding.pad2.setOnTouchListener(this)
-        mBinding.pad3.setOnTouchListener(this)
-        mBinding.pad4.setOnTouchListener(this)
-        mBinding.pad5.setOnTouchListener(this)
+        mBinding.crash3Image.setOnTouchListener(this)
+        mBinding.crash5Image.setOnTouchListener(this)
+        mBinding.crash8Image.setOnTouchListener(this)
+        mBinding.crash9Image.setOnTouchListener(this)
 
-        mBinding.pad1.setOnTouchListener(this)
+        mBinding.crash10Image.setOnTouchListener(this)
 
-        mBinding.pad9.setOnTouchListener(this)
-        mBinding.pad10.setOnTouchListener(this)
-        mBinding.pad11.setOnTouchListener(this)
+        mBinding.bass1Image.setOnTouchListener(this)
+        mBinding.bass2Image.setOnTouchListener(this)
+        mBinding.hihatImage.setOnTouchListener(this)
 
-        mBinding.pad12.setOnTouchListener(this)
+        mBinding.snareImage.setOnTouchListener(this)
 
 
-        mBinding.pad6.setOnTouchListener(this)
-        mBinding.pad7.setOnTouchListener(this)
-        mBinding.pad8.setOnTouchListener(this)
+        mBinding.tom1Image.setOnTouchListener(this)
+        mBinding.tom2Image.setOnTouchListener(this)
+        mBinding.tom3Image.setOnTouchListener(this)
     }
 
     fun loadSound(fileName: String): Int {
@@ -102,24 +102,23 @@ class DoubleDrumFragment : BaseFragment<AbstractDoubleDrumBinding>(), View.OnTou
             v.startAnimation(scaleOutAnimation)
             // A registered view with no branch here still animates but plays nothing.
             when (v) {
-                mBinding.pad2 -> playSound(crash3SoundId)
-                mBinding.pad3 -> playSound(crash5SoundId)
-                mBinding.pad4 -> playSound(crash8SoundId)
-                mBinding.pad5 -> playSound(crash9SoundId)
-                // pad1 plays crash10, placed after pads 2–5.
-                mBinding.pad1 -> playSound(crash10SoundId)
+                mBinding.crash3Image -> playSound(crash3SoundId)
+                mBinding.crash5Image -> playSound(crash5SoundId)
+                mBinding.crash8Image -> playSound(crash8SoundId)
+                mBinding.crash9Image -> playSound(crash9SoundId)
+                mBinding.crash10Image -> playSound(crash10SoundId)
 
-                // Pads 9 and 10 share the same bass sample.
-                mBinding.pad9 -> playSound(bassSoundId)
-                mBinding.pad10 -> playSound(bassSoundId)
+                // Both bass pads share the same bass sample.
+                mBinding.bass1Image -> playSound(bassSoundId)
+                mBinding.bass2Image -> playSound(bassSoundId)
 
-                mBinding.pad11 -> playSound(fusSoundId)
+                mBinding.hihatImage -> playSound(fusSoundId)
 
-                mBinding.pad6 -> playSound(tom1SoundId)
-                mBinding.pad7 -> playSound(tom2SoundId)
-                mBinding.pad8 -> playSound(tom3SoundId)
+                mBinding.tom1Image -> playSound(tom1SoundId)
+                mBinding.tom2Image -> playSound(tom2SoundId)
+                mBinding.tom3Image -> playSound(tom3SoundId)
 
-                mBinding.pad12 -> playSound(snareSoundId)
+                mBinding.snareImage -> playSound(snareSoundId)
             }
         }
 
