@@ -25,7 +25,7 @@ public class CuesBindingImpl extends CuesLayoutBinding {
     public long dirtyFlags = -1;
     // views
     @androidx.annotation.NonNull
-    public final RelativeLayout rootLayout4;
+    public final RelativeLayout rootLayout;
 
     static {
         sIncludes = null;
@@ -77,8 +77,8 @@ public class CuesBindingImpl extends CuesLayoutBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.rootLayout4 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout4.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,22 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbeto.musicmixer.djmixer.R;
 
 /**
- * Binding for R.layout.cues_layout: a root, a RecyclerView and a title.
+ * Binding for R.layout.cues_layout: a clear button, a RecyclerView and the clear button's text.
  */
 public abstract class CuesLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout clearButton;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView titleText;
+    public final TextView clearText;
 
-    public CuesLayoutBinding(final Object dataBindingComponent, final View root, final int localFieldCount, final RelativeLayout rootLayout, final RecyclerView recyclerView, final TextView titleText) {
+    public CuesLayoutBinding(final Object dataBindingComponent, final View root, final int localFieldCount, final RelativeLayout clearButton, final RecyclerView recyclerView, final TextView clearText) {
         super(dataBindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clearButton = clearButton;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.clearText = clearText;
     }
 
     @NonNull

@@ -55,7 +55,7 @@ class CuesView(context: Context, attrs: AttributeSet) : RelativeLayout(context, 
         mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 2)
         mBinding.recyclerView.setHasFixedSize(true)
 
-        mBinding.rootLayout.setOnClickListener(this)
+        mBinding.clearButton.setOnClickListener(this)
 
         cuesAdapter = CuesAdapter(mContext, getCues(), object : CuesAdapter.CuesListener {
             override fun onTimerSelected(milliseconds: Int) {
@@ -79,23 +79,23 @@ class CuesView(context: Context, attrs: AttributeSet) : RelativeLayout(context, 
     fun refresh() {
         cuesAdapter.resetAllTimers()
         // The adapter has left clear mode, so the header goes back to Clear with it.
-        mBinding.rootLayout.isSelected = false
-        mBinding.titleText.text = mContext.resources.getString(R.string.clear)
+        mBinding.clearButton.isSelected = false
+        mBinding.clearText.text = mContext.resources.getString(R.string.clear)
     }
 
     override fun onClick(v: View) {
         if (!ClickGuard.canClick()) {
             return
         }
-        if (v === mBinding.rootLayout) {
+        if (v === mBinding.clearButton) {
             // The selected state and the Clear/Done label switch together, and the adapter's clear
             // mode toggles in step with every accepted tap.
-            if (mBinding.rootLayout.isSelected) {
-                mBinding.rootLayout.isSelected = false
-                mBinding.titleText.text = mContext.resources.getString(R.string.clear)
+            if (mBinding.clearButton.isSelected) {
+                mBinding.clearButton.isSelected = false
+                mBinding.clearText.text = mContext.resources.getString(R.string.clear)
             } else {
-                mBinding.rootLayout.isSelected = true
-                mBinding.titleText.text = mContext.resources.getString(R.string.done)
+                mBinding.clearButton.isSelected = true
+                mBinding.clearText.text = mContext.resources.getString(R.string.done)
             }
             cuesAdapter.toggleClearMode()
         }
