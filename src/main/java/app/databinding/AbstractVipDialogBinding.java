@@ -12,27 +12,27 @@ import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
 import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
 
 /**
- * Base holding a button, an image button, a layout and a text.
+ * Base holding the buy button, the close button, the content container and the price text.
  */
 public abstract class AbstractVipDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final ButtonInterMedium mediumButton;
+    public final ButtonInterMedium buyButton;
     /**
      * The only nullable field. Check it before use.
      */
     @Nullable
-    public final ImageButton imageButton;
+    public final ImageButton closeButton;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout contentContainer;
     @NonNull
-    public final TextViewInterSemiBold semiBoldText;
+    public final TextViewInterSemiBold priceText;
 
-    public AbstractVipDialogBinding(Object component, View view, int fieldCount, ButtonInterMedium button, ImageButton imageButtonView, LinearLayout layout, TextViewInterSemiBold text) {
+    public AbstractVipDialogBinding(Object component, View view, int fieldCount, ButtonInterMedium buyButton, ImageButton closeButton, LinearLayout contentContainer, TextViewInterSemiBold priceText) {
         super(component, view, fieldCount);
-        mediumButton = button;
-        imageButton = imageButtonView;
-        rootLayout = layout;
-        semiBoldText = text;
+        this.buyButton = buyButton;
+        this.closeButton = closeButton;
+        this.contentContainer = contentContainer;
+        this.priceText = priceText;
     }
 }

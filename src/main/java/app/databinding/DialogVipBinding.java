@@ -35,7 +35,7 @@ public class DialogVipBinding extends AbstractVipDialogBinding {
     }
 
     @NonNull
-    public final RelativeLayout rootLayout2;
+    public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
 
@@ -50,7 +50,7 @@ public class DialogVipBinding extends AbstractVipDialogBinding {
         super(bindingComponent, root, 0,
                 (ButtonInterMedium) bindings[3], null, (LinearLayout) bindings[1], (TextViewInterSemiBold) bindings[2]);
         this.dirtyFlags = -1;
-        (this.rootLayout2 = (RelativeLayout) bindings[0]).setTag(null);
+        (this.rootLayout = (RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets the flag to 1 and requests the first pass.
         this.invalidateAll();

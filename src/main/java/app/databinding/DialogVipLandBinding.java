@@ -37,7 +37,7 @@ public class DialogVipLandBinding extends AbstractVipDialogBinding {
     }
 
     @NonNull
-    public final RelativeLayout rootLayout3;
+    public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
 
@@ -51,7 +51,7 @@ public class DialogVipLandBinding extends AbstractVipDialogBinding {
         super(bindingComponent, root, 0,
                 (ButtonInterMedium) bindings[4], (ImageButton) bindings[2], (LinearLayout) bindings[1], (TextViewInterSemiBold) bindings[3]);
         this.dirtyFlags = -1;
-        (this.rootLayout3 = (RelativeLayout) bindings[0]).setTag(null);
+        (this.rootLayout = (RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets the flag to 1 and requests the first pass.
         this.invalidateAll();

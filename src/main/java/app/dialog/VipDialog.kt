@@ -40,19 +40,19 @@ class VipDialog(context: Context, val onPurchaseDone: () -> Unit) :
 
     override fun initView() {
         setCancelable(true)
-        binding.mediumButton.setOnClickListener(this)
-        binding.imageButton?.setOnClickListener(this)
+        binding.buyButton.setOnClickListener(this)
+        binding.closeButton?.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
         if (ClickGuard.canClick()) {
             when (view) {
-                binding.mediumButton -> {
+                binding.buyButton -> {
                     // ownerContext() must be an Activity, or this cast throws.
                     iapConnector.f(ownerContext() as Activity, "item_remove_ad")
                 }
 
-                binding.imageButton -> {
+                binding.closeButton -> {
                     dismiss()
                 }
             }
@@ -135,7 +135,7 @@ class VipDialog(context: Context, val onPurchaseDone: () -> Unit) :
         if (iapKeyPrices.containsKey("item_remove_ad")) {
             val price = iapKeyPrices["item_remove_ad"]
             price?.let {
-                binding.semiBoldText.text = it.a()
+                binding.priceText.text = it.a()
             }
         }
     }
