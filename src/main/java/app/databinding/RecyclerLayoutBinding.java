@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton imageButton;
+    public final ImageButton backButton;
     @NonNull
-    public final LinearLayout listContainer;
+    public final LinearLayout emptyContainer;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton imageButton, LinearLayout listContainer, RecyclerView recyclerView) {
+    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, LinearLayout emptyContainer, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageButton = imageButton;
-        this.listContainer = listContainer;
+        this.backButton = backButton;
+        this.emptyContainer = emptyContainer;
         this.recyclerView = recyclerView;
     }
 

@@ -16,23 +16,23 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
  */
 public abstract class TitledRecyclerLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton imageButton;
+    public final ImageButton backButton;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final RelativeLayout leftLayout;
+    public final RelativeLayout adContainer;
     @NonNull
-    public final RelativeLayout rightLayout;
+    public final RelativeLayout titleContainer;
     @NonNull
-    public final TextViewInterSemiBold titleView;
+    public final TextViewInterSemiBold changeText;
 
-    public TitledRecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton imageButton, RecyclerView recyclerView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextViewInterSemiBold titleView) {
+    public TitledRecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, RecyclerView recyclerView, RelativeLayout adContainer, RelativeLayout titleContainer, TextViewInterSemiBold changeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageButton = imageButton;
+        this.backButton = backButton;
         this.recyclerView = recyclerView;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.titleView = titleView;
+        this.adContainer = adContainer;
+        this.titleContainer = titleContainer;
+        this.changeText = changeText;
     }
 
 }

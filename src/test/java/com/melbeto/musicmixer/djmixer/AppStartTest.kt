@@ -67,7 +67,7 @@ class AppStartTest {
         val french = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.txv_item_language__name).text == "Français" }
         french.performClick()
-        language.mBinding.titleView.performClick()
+        language.mBinding.changeText.performClick()
         idle(1)
 
         val main = next(splash, MainActivity::class.java)

@@ -44,7 +44,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             false
         )
         mBinding.recyclerView.setHasFixedSize(false)
-        mBinding.imageButton.setOnClickListener(this)
+        mBinding.backButton.setOnClickListener(this)
     }
 
     override fun onInitData() {
@@ -62,7 +62,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             }
             
             mBinding.recyclerView.visibility = View.VISIBLE
-            mBinding.listContainer.visibility = View.GONE
+            mBinding.emptyContainer.visibility = View.GONE
             
             // Build models
             val musics = arrayListOf<MusicModel>()
@@ -107,7 +107,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
             
         } else {
             mBinding.recyclerView.visibility = View.GONE
-            mBinding.listContainer.visibility = View.VISIBLE
+            mBinding.emptyContainer.visibility = View.VISIBLE
         }
     }
 
@@ -171,7 +171,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
         val listFile = File("${StorageUtils.getRootPath(mContext)}/Record/").listFiles()
         if (listFile.isNullOrEmpty()) {
             mBinding.recyclerView.visibility = View.GONE
-            mBinding.listContainer.visibility = View.VISIBLE
+            mBinding.emptyContainer.visibility = View.VISIBLE
         }
     }
 
@@ -231,7 +231,7 @@ class CollectionFragment : BaseFragment<RecyclerLayoutBinding>(), View.OnClickLi
     override fun onClick(v: View) {
         // Rapid repeated taps are dropped.
         if (!ClickGuard.canClick()) return
-        if (v == mBinding.imageButton) {
+        if (v == mBinding.backButton) {
             (mContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)
         }
     }

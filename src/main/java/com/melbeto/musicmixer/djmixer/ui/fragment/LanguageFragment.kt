@@ -73,7 +73,7 @@ class LanguageFragment : BaseFragment<TitledRecyclerLayoutBinding>(), View.OnCli
                 // Confirm depends on the choice only when there is no listener; with a listener,
                 // initView leaves it always enabled.
                 if (listener == null) {
-                    mBinding.titleView.isEnabled =
+                    mBinding.changeText.isEnabled =
                         languageModel.languageCode != currentDefaultCode
                 }
             })
@@ -91,22 +91,22 @@ class LanguageFragment : BaseFragment<TitledRecyclerLayoutBinding>(), View.OnCli
         // With a listener there is nothing to go back to. INVISIBLE rather than GONE keeps the
         // button's space in the layout.
         if (listener != null) {
-            mBinding.imageButton.visibility = View.INVISIBLE
-            mBinding.titleView.isEnabled = true
+            mBinding.backButton.visibility = View.INVISIBLE
+            mBinding.changeText.isEnabled = true
         } else {
-            mBinding.imageButton.visibility = View.VISIBLE
-            mBinding.titleView.isEnabled = false
+            mBinding.backButton.visibility = View.VISIBLE
+            mBinding.changeText.isEnabled = false
         }
 
-        mBinding.imageButton.setOnClickListener(this)
-        mBinding.titleView.setOnClickListener(this)
+        mBinding.backButton.setOnClickListener(this)
+        mBinding.changeText.setOnClickListener(this)
     }
 
     override fun getLayoutId() = R.layout.fragment_language
 
     override fun onBeforeViewCreated() {
         // Uses the same key that onDestroyView hides; the two must match.
-        NativeAdManager.showNative("native_language", mBinding.leftLayout)
+        NativeAdManager.showNative("native_language", mBinding.adContainer)
     }
 
     override fun onDestroyView() {
@@ -152,9 +152,9 @@ class LanguageFragment : BaseFragment<TitledRecyclerLayoutBinding>(), View.OnCli
         // Taps that ClickGuard rejects, such as a quick double tap, are dropped.
         if (!ClickGuard.canClick()) return
 
-        if (v == mBinding.imageButton) {
+        if (v == mBinding.backButton) {
             (mContext as BaseActivity<*>).popFragmentBackStack(tag)
-        } else if (v == mBinding.titleView) {
+        } else if (v == mBinding.changeText) {
             // Uses the last tapped language, or the default if no row was tapped.
             onLanguageSelected(languageCode)
         }

@@ -122,7 +122,7 @@ class CollectionFragmentTest {
     fun emptyFolderShowsEmptyState() {
         val f = open()
         assertEquals(View.GONE, list(f).visibility)
-        assertEquals(View.VISIBLE, f.mBinding.listContainer.visibility)
+        assertEquals(View.VISIBLE, f.mBinding.emptyContainer.visibility)
     }
 
     @Test
