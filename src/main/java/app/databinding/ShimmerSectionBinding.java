@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds a shimmer section's views. A subclass resolves them and passes them in this fixed order:
- * the shimmer layout, the close button, the content container, two containers and three texts.
+ * the shimmer layout, the close button, three containers (native ad, ad, top) and three texts.
  */
 public abstract class ShimmerSectionBinding extends ViewDataBinding {
 
@@ -22,28 +22,28 @@ public abstract class ShimmerSectionBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton closeButton;
     @NonNull
-    public final LinearLayout contentContainer;
+    public final LinearLayout nativeAdContainer;
     @NonNull
-    public final RelativeLayout firstContainer;
+    public final RelativeLayout adContainer;
     @NonNull
-    public final RelativeLayout secondContainer;
+    public final RelativeLayout topContainer;
     @NonNull
-    public final TextViewInterMedium firstText;
+    public final TextViewInterMedium drumpadText;
     @NonNull
-    public final TextViewInterMedium secondText;
+    public final TextViewInterMedium electricDrumText;
     @NonNull
-    public final TextViewInterMedium thirdText;
+    public final TextViewInterMedium ludwigDrumText;
 
-    public ShimmerSectionBinding(final Object dataBindingComponent, final View root, final int localFieldCount, final ShimmerFrameLayout shimmerLayout, final ImageButton closeButton, final LinearLayout contentContainer, final RelativeLayout firstContainer, final RelativeLayout secondContainer, final TextViewInterMedium firstText, final TextViewInterMedium secondText, final TextViewInterMedium thirdText) {
+    public ShimmerSectionBinding(final Object dataBindingComponent, final View root, final int localFieldCount, final ShimmerFrameLayout shimmerLayout, final ImageButton closeButton, final LinearLayout nativeAdContainer, final RelativeLayout adContainer, final RelativeLayout topContainer, final TextViewInterMedium drumpadText, final TextViewInterMedium electricDrumText, final TextViewInterMedium ludwigDrumText) {
         // localFieldCount sizes the observable-field slots kept by ViewDataBinding.
         super(dataBindingComponent, root, localFieldCount);
         this.shimmerLayout = shimmerLayout;
         this.closeButton = closeButton;
-        this.contentContainer = contentContainer;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.nativeAdContainer = nativeAdContainer;
+        this.adContainer = adContainer;
+        this.topContainer = topContainer;
+        this.drumpadText = drumpadText;
+        this.electricDrumText = electricDrumText;
+        this.ludwigDrumText = ludwigDrumText;
     }
 }

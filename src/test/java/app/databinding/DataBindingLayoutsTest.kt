@@ -37,7 +37,7 @@ class DataBindingLayoutsTest {
         assertNotNull(impl.mboundView1)
         assertSame(binding.shimmerLayout, impl.mboundView1!!.root.parent)
         assertEquals(R.id.imb_fragment_drum_menu__back, binding.closeButton.id)
-        assertEquals(R.id.lnl_fragment_drum_menu__nativeAdContainer, binding.contentContainer.id)
+        assertEquals(R.id.lnl_fragment_drum_menu__nativeAdContainer, binding.nativeAdContainer.id)
     }
 
     @Test

@@ -26,9 +26,9 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
 
     override fun initView(rootView: View) {
         mBinding.closeButton.setOnClickListener(this)
-        mBinding.firstText.setOnClickListener(this)
-        mBinding.thirdText.setOnClickListener(this)
-        mBinding.secondText.setOnClickListener(this)
+        mBinding.drumpadText.setOnClickListener(this)
+        mBinding.ludwigDrumText.setOnClickListener(this)
+        mBinding.electricDrumText.setOnClickListener(this)
     }
 
     override fun getNativeKeys(): Array<String>? {
@@ -49,7 +49,7 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
 
     fun setupNativeAd() {
         loadNativeAd(
-            mBinding.contentContainer,
+            mBinding.nativeAdContainer,
             NativeAdViewFactory.inflateAppInstall250TopAd(mContext),
             object : BaseFragment.AdLoadListener {
                 override fun onAdLoaded() {
@@ -62,7 +62,7 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
                     mBinding.shimmerLayout.stopShimmer()
                     mBinding.shimmerLayout.hideShimmer()
                     mBinding.shimmerLayout.visibility = View.GONE
-                    mBinding.contentContainer.visibility = View.VISIBLE
+                    mBinding.nativeAdContainer.visibility = View.VISIBLE
                 }
 
                 // After the ad is closed, both the shimmer and the container are hidden.
@@ -70,7 +70,7 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
                     mBinding.shimmerLayout.stopShimmer()
                     mBinding.shimmerLayout.hideShimmer()
                     mBinding.shimmerLayout.visibility = View.GONE
-                    mBinding.contentContainer.visibility = View.GONE
+                    mBinding.nativeAdContainer.visibility = View.GONE
                 }
             })
     }
@@ -81,13 +81,13 @@ class DrumMenuFragment : BaseFragment<ShimmerSectionBinding>(), View.OnClickList
             // Views are matched by identity against the bound views.
             if (v === mBinding.closeButton) {
                 (mContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)
-            } else if (v === mBinding.firstText) {
+            } else if (v === mBinding.drumpadText) {
                 (mContext as MainActivity).showFragment(DrumPadFragment(), false)
-            } else if (v === mBinding.thirdText) {
+            } else if (v === mBinding.ludwigDrumText) {
                 // Unlike the other two options, this one opens a separate activity instead of a
                 // fragment.
                 mContext.startActivity(Intent(mContext, LudwigDrumActivity::class.java))
-            } else if (v === mBinding.secondText) {
+            } else if (v === mBinding.electricDrumText) {
                 (mContext as MainActivity).showFragment(ElectricDrumMenuFragment(), false)
             }
         }
