@@ -10,47 +10,47 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterMedium;
 
 /**
- * Holds the header views: one action button, the header layout and six text views. The six text
+ * Holds the header views: the back button, the header layout and the six kit texts. The six text
  * views share one type, so only argument position tells them apart.
  */
 public abstract class MainHeaderBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageButton actionButton;
+  public final ImageButton backButton;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final TextViewInterMedium primaryText;
+  public final TextViewInterMedium africaText;
 
   @NonNull
-  public final TextViewInterMedium secondaryText;
+  public final TextViewInterMedium basicText;
 
   @NonNull
-  public final TextViewInterMedium tertiaryText;
+  public final TextViewInterMedium concertText;
 
   @NonNull
-  public final TextViewInterMedium quaternaryText;
+  public final TextViewInterMedium doubleText;
 
   @NonNull
-  public final TextViewInterMedium quinaryText;
+  public final TextViewInterMedium jazzText;
 
   @NonNull
-  public final TextViewInterMedium senaryText;
+  public final TextViewInterMedium normalText;
 
   public MainHeaderBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton actionButton, RelativeLayout headerLayout, TextViewInterMedium primaryText,
-      TextViewInterMedium secondaryText, TextViewInterMedium tertiaryText,
-      TextViewInterMedium quaternaryText, TextViewInterMedium quinaryText,
-      TextViewInterMedium senaryText) {
+      ImageButton backButton, RelativeLayout headerLayout, TextViewInterMedium africaText,
+      TextViewInterMedium basicText, TextViewInterMedium concertText,
+      TextViewInterMedium doubleText, TextViewInterMedium jazzText,
+      TextViewInterMedium normalText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.backButton = backButton;
     this.headerLayout = headerLayout;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
-    this.quaternaryText = quaternaryText;
-    this.quinaryText = quinaryText;
-    this.senaryText = senaryText;
+    this.africaText = africaText;
+    this.basicText = basicText;
+    this.concertText = concertText;
+    this.doubleText = doubleText;
+    this.jazzText = jazzText;
+    this.normalText = normalText;
   }
 }

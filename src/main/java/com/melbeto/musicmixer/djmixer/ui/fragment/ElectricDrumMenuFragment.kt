@@ -23,13 +23,13 @@ class ElectricDrumMenuFragment : BaseFragment<MainHeaderBindingBase>(), View.OnC
     }
 
     override fun initView(rootView: View) {
-        mBinding.actionButton.setOnClickListener(this)
-        mBinding.secondaryText.setOnClickListener(this)
-        mBinding.primaryText.setOnClickListener(this)
-        mBinding.quaternaryText.setOnClickListener(this)
-        mBinding.tertiaryText.setOnClickListener(this)
-        mBinding.senaryText.setOnClickListener(this)
-        mBinding.quinaryText.setOnClickListener(this)
+        mBinding.backButton.setOnClickListener(this)
+        mBinding.basicText.setOnClickListener(this)
+        mBinding.africaText.setOnClickListener(this)
+        mBinding.doubleText.setOnClickListener(this)
+        mBinding.concertText.setOnClickListener(this)
+        mBinding.normalText.setOnClickListener(this)
+        mBinding.jazzText.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -37,43 +37,41 @@ class ElectricDrumMenuFragment : BaseFragment<MainHeaderBindingBase>(), View.OnC
         if (!ClickGuard.canClick()) return
         when (v) {
             // The back button removes this fragment by its tag instead of starting an activity.
-            mBinding.actionButton -> {
+            mBinding.backButton -> {
                 (mContext as BaseActivity<*>).popFragmentBackStack(fragmentTag)
             }
 
-            // Binding names do not follow kit order. For example, senaryText opens "electric_drum"
-            // and primaryText opens "electric_africa_drum".
-            mBinding.senaryText -> {
+            mBinding.normalText -> {
                 val intent = Intent(mContext, ElectricDrumActivity::class.java)
                 intent.putExtra("extra_electric_drum", "electric_drum")
                 mContext.startActivity(intent)
             }
 
-            mBinding.secondaryText -> {
+            mBinding.basicText -> {
                 val intent = Intent(mContext, ElectricDrumActivity::class.java)
                 intent.putExtra("extra_electric_drum", "electric_basic_drum")
                 mContext.startActivity(intent)
             }
 
-            mBinding.primaryText -> {
+            mBinding.africaText -> {
                 val intent = Intent(mContext, ElectricDrumActivity::class.java)
                 intent.putExtra("extra_electric_drum", "electric_africa_drum")
                 mContext.startActivity(intent)
             }
 
-            mBinding.quaternaryText -> {
+            mBinding.doubleText -> {
                 val intent = Intent(mContext, ElectricDrumActivity::class.java)
                 intent.putExtra("extra_electric_drum", "electric_double_drum")
                 mContext.startActivity(intent)
             }
 
-            mBinding.tertiaryText -> {
+            mBinding.concertText -> {
                 val intent = Intent(mContext, ElectricDrumActivity::class.java)
                 intent.putExtra("extra_electric_drum", "electric_concert_drum")
                 mContext.startActivity(intent)
             }
 
-            mBinding.quinaryText -> {
+            mBinding.jazzText -> {
                 val intent = Intent(mContext, ElectricDrumActivity::class.java)
                 intent.putExtra("extra_electric_drum", "electric_jazz_drum")
                 mContext.startActivity(intent)
