@@ -9,43 +9,43 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterRegular;
 
 /**
- * Holds one image button and six numbered text views.
+ * Holds the back button and the six setting texts.
  */
 public abstract class ButtonTextsBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageButton actionButton;
+    public final ImageButton backButton;
 
     @NonNull
-    public final TextViewInterRegular textView1;
+    public final TextViewInterRegular languageText;
 
     @NonNull
-    public final TextViewInterRegular textView2;
+    public final TextViewInterRegular moreAppText;
 
     @NonNull
-    public final TextViewInterRegular textView3;
+    public final TextViewInterRegular privacyText;
 
     @NonNull
-    public final TextViewInterRegular textView4;
+    public final TextViewInterRegular rateText;
 
     @NonNull
-    public final TextViewInterRegular textView5;
+    public final TextViewInterRegular shareText;
 
     @NonNull
-    public final TextViewInterRegular textView6;
+    public final TextViewInterRegular vipText;
 
     /**
      * The six text views share a type. A subclass that passes them out of order still compiles and
      * binds the wrong view.
      */
-    public ButtonTextsBaseBinding(Object obj, View view, int fieldCount, ImageButton actionButton, TextViewInterRegular textView1, TextViewInterRegular textView2, TextViewInterRegular textView3, TextViewInterRegular textView4, TextViewInterRegular textView5, TextViewInterRegular textView6) {
+    public ButtonTextsBaseBinding(Object obj, View view, int fieldCount, ImageButton backButton, TextViewInterRegular languageText, TextViewInterRegular moreAppText, TextViewInterRegular privacyText, TextViewInterRegular rateText, TextViewInterRegular shareText, TextViewInterRegular vipText) {
         super(obj, view, fieldCount);
-        this.actionButton = actionButton;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.backButton = backButton;
+        this.languageText = languageText;
+        this.moreAppText = moreAppText;
+        this.privacyText = privacyText;
+        this.rateText = rateText;
+        this.shareText = shareText;
+        this.vipText = vipText;
     }
 }

@@ -16,17 +16,17 @@ class SettingFragment : BaseFragment<ButtonTextsBaseBinding>(), View.OnClickList
 
     override fun onInitData() {
         // This item is hidden, and its click branch does nothing.
-        mBinding.textView6.visibility = View.GONE
+        mBinding.vipText.visibility = View.GONE
     }
 
     override fun initView(rootView: View) {
-        mBinding.actionButton.setOnClickListener(this)
-        mBinding.textView1.setOnClickListener(this)
-        mBinding.textView3.setOnClickListener(this)
-        mBinding.textView4.setOnClickListener(this)
-        mBinding.textView5.setOnClickListener(this)
-        mBinding.textView2.setOnClickListener(this)
-        mBinding.textView6.setOnClickListener(this)
+        mBinding.backButton.setOnClickListener(this)
+        mBinding.languageText.setOnClickListener(this)
+        mBinding.privacyText.setOnClickListener(this)
+        mBinding.rateText.setOnClickListener(this)
+        mBinding.shareText.setOnClickListener(this)
+        mBinding.moreAppText.setOnClickListener(this)
+        mBinding.vipText.setOnClickListener(this)
     }
 
     override fun onAfterViewCreated() {
@@ -36,25 +36,25 @@ class SettingFragment : BaseFragment<ButtonTextsBaseBinding>(), View.OnClickList
         // Taps that ClickGuard rejects are ignored, so one tap cannot open two screens.
         if (!ClickGuard.canClick()) return
 
-        if (v === mBinding.actionButton) {
+        if (v === mBinding.backButton) {
             (mContext as BaseActivity<*>).popFragmentBackStack(tag)
-        } else if (v === mBinding.textView6) {
+        } else if (v === mBinding.vipText) {
             // Hidden item; no action
-        } else if (v === mBinding.textView4) {
+        } else if (v === mBinding.rateText) {
             RateHelper.rateApp(mContext)
-        } else if (v === mBinding.textView1) {
+        } else if (v === mBinding.languageText) {
             // A null listener puts LanguageFragment in its settings mode: the back button is shown
             // and confirming restarts MainActivity.
             val fragment: BaseFragment<*> = LanguageFragment.newInstance(null)
             (mContext as MainActivity).showFragment(fragment, false)
-        } else if (v === mBinding.textView2) {
+        } else if (v === mBinding.moreAppText) {
             NetworkUtils.openDeveloperPage(mContext, "Example Dev")
-        } else if (v === mBinding.textView3) {
+        } else if (v === mBinding.privacyText) {
             NetworkUtils.openUrl(
                 mContext,
                 "https://privacy.example/privacy_policy.html"
             )
-        } else if (v === mBinding.textView5) {
+        } else if (v === mBinding.shareText) {
             val subject: String = mContext.resources.getString(R.string.great_app_to_mixer_music_download_it)
             // Built from the running package name, so the link follows the installed application
             // id.
