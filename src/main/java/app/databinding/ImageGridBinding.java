@@ -7,49 +7,49 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds ten ImageViews, each assigned once by the constructor.
+ * Holds the ten jazz-kit pad images, each assigned once by the constructor.
  */
 public abstract class ImageGridBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView image1;
+    public final ImageView bassImage;
     @NonNull
-    public final ImageView image2;
+    public final ImageView cowbell3Image;
     @NonNull
-    public final ImageView image3;
+    public final ImageView crash3Image;
     @NonNull
-    public final ImageView image4;
+    public final ImageView crash4Image;
     @NonNull
-    public final ImageView image5;
+    public final ImageView hihatImage;
     @NonNull
-    public final ImageView image6;
+    public final ImageView ride2Image;
     @NonNull
-    public final ImageView image7;
+    public final ImageView snareImage;
     @NonNull
-    public final ImageView image8;
+    public final ImageView tom2Image;
     @NonNull
-    public final ImageView image9;
+    public final ImageView tom22Image;
     @NonNull
-    public final ImageView image10;
+    public final ImageView tom3Image;
 
     /**
      * All ten parameters share one type, so a subclass that misorders its arguments still
-     * compiles. The field named image1 gets whatever view is passed first.
+     * compiles. The field named bassImage gets whatever view is passed first.
      */
     public ImageGridBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView image1Extend, ImageView image2Extend, ImageView image3Extend
-        , ImageView image4Extend, ImageView image5Extend, ImageView image6Extend
-        , ImageView image7Extend, ImageView image8Extend, ImageView image9Extend
-        , ImageView image10Extend) {
+        , ImageView bassImage, ImageView cowbell3Image, ImageView crash3Image
+        , ImageView crash4Image, ImageView hihatImage, ImageView ride2Image
+        , ImageView snareImage, ImageView tom2Image, ImageView tom22Image
+        , ImageView tom3Image) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image1 = image1Extend;
-        this.image2 = image2Extend;
-        this.image3 = image3Extend;
-        this.image4 = image4Extend;
-        this.image5 = image5Extend;
-        this.image6 = image6Extend;
-        this.image7 = image7Extend;
-        this.image8 = image8Extend;
-        this.image9 = image9Extend;
-        this.image10 = image10Extend;
+        this.bassImage = bassImage;
+        this.cowbell3Image = cowbell3Image;
+        this.crash3Image = crash3Image;
+        this.crash4Image = crash4Image;
+        this.hihatImage = hihatImage;
+        this.ride2Image = ride2Image;
+        this.snareImage = snareImage;
+        this.tom2Image = tom2Image;
+        this.tom22Image = tom22Image;
+        this.tom3Image = tom3Image;
     }
 }

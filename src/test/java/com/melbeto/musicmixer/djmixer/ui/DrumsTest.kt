@@ -182,7 +182,7 @@ class DrumsTest {
                 is AfricaDrumFragment -> f.mBinding.snareImage
                 is DoubleDrumFragment -> f.mBinding.snareImage
                 is ConcertDrumFragment -> f.mBinding.snareImage
-                is JazzDrumFragment -> f.mBinding.image7
+                is JazzDrumFragment -> f.mBinding.snareImage
                 else -> throw AssertionError("$extra opened $f")
             }
             touch(snare)

@@ -12,8 +12,7 @@ import com.melbeto.musicmixer.djmixer.R
 import com.melbeto.musicmixer.djmixer.base.BaseFragment
 
 /**
- * The pads are generic image views. The sound each one plays is set only by the when in onTouch,
- * e.g. image1 plays bass and image2 plays cowbell.
+ * The sound each pad plays is set only by the when in onTouch.
  */
 class JazzDrumFragment : BaseFragment<ImageGridBinding>(), View.OnTouchListener {
     val scaleOutAnimation: Animation by lazy {
@@ -56,16 +55,16 @@ class JazzDrumFragment : BaseFragment<ImageGridBinding>(), View.OnTouchListener 
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(rootView: View) {
-        mBinding.image1.setOnTouchListener(this)
-        mBinding.image5.setOnTouchListener(this)
-        mBinding.image7.setOnTouchListener(this)
-        mBinding.image10.setOnTouchListener(this)
-        mBinding.image8.setOnTouchListener(this)
-        mBinding.image9.setOnTouchListener(this)
-        mBinding.image2.setOnTouchListener(this)
-        mBinding.image6.setOnTouchListener(this)
-        mBinding.image3.setOnTouchListener(this)
-        mBinding.image4.setOnTouchListener(this)
+        mBinding.bassImage.setOnTouchListener(this)
+        mBinding.hihatImage.setOnTouchListener(this)
+        mBinding.snareImage.setOnTouchListener(this)
+        mBinding.tom3Image.setOnTouchListener(this)
+        mBinding.tom2Image.setOnTouchListener(this)
+        mBinding.tom22Image.setOnTouchListener(this)
+        mBinding.cowbell3Image.setOnTouchListener(this)
+        mBinding.ride2Image.setOnTouchListener(this)
+        mBinding.crash3Image.setOnTouchListener(this)
+        mBinding.crash4Image.setOnTouchListener(this)
     }
 
     fun loadSound(fileName: String): Int {
@@ -94,34 +93,34 @@ class JazzDrumFragment : BaseFragment<ImageGridBinding>(), View.OnTouchListener 
         if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             v.startAnimation(scaleOutAnimation)
             when (v) {
-                mBinding.image1 -> {
+                mBinding.bassImage -> {
                     playSound(bassSoundId)
                 }
-                mBinding.image5 -> {
+                mBinding.hihatImage -> {
                     playSound(fus2SoundId)
                 }
-                mBinding.image7 -> {
+                mBinding.snareImage -> {
                     playSound(snareSoundId)
                 }
-                mBinding.image10 -> {
+                mBinding.tom3Image -> {
                     playSound(tom3SoundId)
                 }
-                mBinding.image8 -> {
+                mBinding.tom2Image -> {
                     playSound(tom2SoundId)
                 }
-                mBinding.image9 -> {
+                mBinding.tom22Image -> {
                     playSound(tom22SoundId)
                 }
-                mBinding.image2 -> {
+                mBinding.cowbell3Image -> {
                     playSound(cowbellSoundId)
                 }
-                mBinding.image6 -> {
+                mBinding.ride2Image -> {
                     playSound(rideSoundId)
                 }
-                mBinding.image3 -> {
+                mBinding.crash3Image -> {
                     playSound(crash3SoundId)
                 }
-                mBinding.image4 -> {
+                mBinding.crash4Image -> {
                     playSound(crash4SoundId)
                 }
             }
