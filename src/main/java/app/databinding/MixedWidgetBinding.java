@@ -14,37 +14,37 @@ import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
 
 /**
  * Holds one view of each kind the subclass layout provides. Arguments are matched by position, so
- * a subclass must pass them in this order: button, frame, image, linear layout, relative layout,
- * then the title text.
+ * a subclass must pass them in this order: start button, fragment container, disk image,
+ * animation container, banner ad container, then the loading text.
  */
 public abstract class MixedWidgetBinding extends ViewDataBinding {
     @NonNull
-    public final ButtonInterMedium actionButton;
+    public final ButtonInterMedium startButton;
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView diskImage;
     @NonNull
-    public final LinearLayout linearContainer;
+    public final LinearLayout animContainer;
     @NonNull
-    public final RelativeLayout relativeContainer;
+    public final RelativeLayout bannerAdContainer;
     @NonNull
-    public final TextView titleText;
+    public final TextView loadingText;
 
 
     public MixedWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                              , ButtonInterMedium actionButton,
+                                              , ButtonInterMedium startButton,
                 FrameLayout frameContainer,
-                ImageView imageIcon,
-                LinearLayout linearContainer,
-                RelativeLayout relativeContainer,
-                TextView titleText) {
+                ImageView diskImage,
+                LinearLayout animContainer,
+                RelativeLayout bannerAdContainer,
+                TextView loadingText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.startButton = startButton;
         this.frameContainer = frameContainer;
-        this.imageIcon = imageIcon;
-        this.linearContainer = linearContainer;
-        this.relativeContainer = relativeContainer;
-        this.titleText = titleText;
+        this.diskImage = diskImage;
+        this.animContainer = animContainer;
+        this.bannerAdContainer = bannerAdContainer;
+        this.loadingText = loadingText;
     }
 }

@@ -54,17 +54,17 @@ class SplashActivity : BaseActivity<MixedWidgetBinding>(), View.OnClickListener 
         animation.interpolator = LinearInterpolator()
         animation.repeatMode = Animation.RESTART
         animation.repeatCount = Animation.INFINITE
-        binding.imageIcon.startAnimation(animation)
+        binding.diskImage.startAnimation(animation)
     }
 
     override fun setupClickListeners() {
-        binding.actionButton.setOnClickListener(this)
+        binding.startButton.setOnClickListener(this)
     }
 
     private var fullAdManager: FullAdManager? = null
     private var adLoaded: Boolean = false
     override fun onClick(v: View) {
-        if (v == binding.actionButton) {
+        if (v == binding.startButton) {
             if (fullAdManager != null) fullAdManager!!.showAd(this)
         }
     }
@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity<MixedWidgetBinding>(), View.OnClickListener 
             })
             fullAdManager!!.show(this)
             logEvent(AdEvent.FULL_AD_SPLASH_START_LOAD.toString(), null)
-            BannerAdManager.showBanner("banner_splash", binding.relativeContainer)
+            BannerAdManager.showBanner("banner_splash", binding.bannerAdContainer)
         } else {
             AdLog.log(className, "showFullAdsAndNextMainScreen: start main")
             adLoaded = true
@@ -295,8 +295,8 @@ class SplashActivity : BaseActivity<MixedWidgetBinding>(), View.OnClickListener 
             // The button appears 2 s after the ad loads, along with the greeting text.
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000)
-                binding.actionButton.visibility = View.VISIBLE
-                binding.titleText.text = resources.getString(R.string.wishing_you_a_great_app_experience)
+                binding.startButton.visibility = View.VISIBLE
+                binding.loadingText.text = resources.getString(R.string.wishing_you_a_great_app_experience)
             }
         }
     }
