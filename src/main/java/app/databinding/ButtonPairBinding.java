@@ -7,24 +7,24 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.musicmixer.djmixer.ui.font.ButtonInterMedium;
 
 /**
- * Abstract holder for two buttons. Both are non-null.
+ * Abstract holder for the cancel and ok buttons. Both are non-null.
  */
 public abstract class ButtonPairBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final ButtonInterMedium firstButton;
+    public final ButtonInterMedium cancelButton;
 
     @androidx.annotation.NonNull
-    public final ButtonInterMedium secondButton;
+    public final ButtonInterMedium okButton;
 
     /**
-     * Both buttons share one type, so passing them in the wrong order swaps first and second
+     * Both buttons share one type, so passing them in the wrong order swaps cancel and ok
      * without a compile error.
      */
-    public ButtonPairBinding(Object _bindingComponent, View _root, int _localFieldCount, ButtonInterMedium firstButton,
-                                ButtonInterMedium secondButton) {
+    public ButtonPairBinding(Object _bindingComponent, View _root, int _localFieldCount, ButtonInterMedium cancelButton,
+                                ButtonInterMedium okButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.cancelButton = cancelButton;
+        this.okButton = okButton;
     }
 }

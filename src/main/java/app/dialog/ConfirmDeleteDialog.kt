@@ -13,20 +13,20 @@ class ConfirmDeleteDialog
     override fun initView() {
         // Back press closes the dialog without calling onDelete.
         setCancelable(true)
-        binding.firstButton.setOnClickListener(this)
-        binding.secondButton.setOnClickListener(this)
+        binding.cancelButton.setOnClickListener(this)
+        binding.okButton.setOnClickListener(this)
     }
 
     // Clicks that ClickGuard rejects are dropped. Delete runs before the dialog closes, and the
-    // first button only closes it.
+    // cancel button only closes it.
     override fun onClick(view: View) {
         if (ClickGuard.canClick()) {
             when (view) {
-                binding.firstButton -> {
+                binding.cancelButton -> {
                     dismiss()
                 }
 
-                binding.secondButton -> {
+                binding.okButton -> {
                     onDelete()
                     dismiss()
                 }

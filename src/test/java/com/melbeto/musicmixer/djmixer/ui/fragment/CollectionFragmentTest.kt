@@ -165,12 +165,12 @@ class CollectionFragmentTest {
         menu(f, 0, R.id.menu_favorite_more__delete)
         val ask = ShadowDialog.getLatestDialog() as ConfirmDeleteDialog
         assertEquals(app.getString(R.string.delete_this_recording), ask.findViewById<TextView>(R.id.txv_dialog_confirm_delete__question).text.toString())
-        ask.binding.firstButton.performClick()
+        ask.binding.cancelButton.performClick()
         assertTrue(newest.exists())
         assertEquals(2, adapter(f).itemCount)
 
         menu(f, 0, R.id.menu_favorite_more__delete)
-        (ShadowDialog.getLatestDialog() as ConfirmDeleteDialog).binding.secondButton.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDeleteDialog).binding.okButton.performClick()
         assertFalse(newest.exists())
         assertEquals(listOf("a.mp3"), adapter(f).items.map { it.audio.title })
         assertEquals(app.getString(R.string.file_deleted), ShadowToast.getTextOfLatestToast())
@@ -183,7 +183,7 @@ class CollectionFragmentTest {
         val f = open()
         tapPlay(f, 1)
         menu(f, 0, R.id.menu_favorite_more__delete)
-        (ShadowDialog.getLatestDialog() as ConfirmDeleteDialog).binding.secondButton.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDeleteDialog).binding.okButton.performClick()
         assertTrue(player(f).isPlaying)
         tapPlay(f, 0)
         assertFalse(player(f).isPlaying)
