@@ -48,10 +48,10 @@ class LanguageAdapter(
             .load(StorageUtils.getFlagPath(context, languages[position].flagName))
             .transform(ImageTransformation())
             .transition(ImageTransitions.defaultTransition())
-            .into(holder.binding.firstImage)
+            .into(holder.binding.flagImage)
 
         // Both views follow the same flag so the row background and the check image agree.
-        holder.binding.secondImage.isSelected = languages[position].isSelected
+        holder.binding.selectImage.isSelected = languages[position].isSelected
         holder.binding.root.isSelected = languages[position].isSelected
 
         holder.bind(languages[position])

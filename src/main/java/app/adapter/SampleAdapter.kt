@@ -20,8 +20,8 @@ class SampleAdapter(private val context: Context, private val samples: ArrayList
 
     override fun onBindViewHolder(holder: SampleViewHolder, position: Int) {
         val sampleModel = samples[position]
-        holder.binding.semiBoldTextView.setText(sampleModel.name)
-        holder.binding.imageView.setImageResource(sampleModel.backgroundResId)
+        holder.binding.nameText.setText(sampleModel.name)
+        holder.binding.backgroundImage.setImageResource(sampleModel.backgroundResId)
 
         // Set on every bind so the listener always plays the sample now shown in this recycled
         // row.

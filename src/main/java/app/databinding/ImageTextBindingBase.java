@@ -8,22 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two images and a label, supplied by a subclass in that order.
+ * Holds the flag and selection images and the name label, supplied by a subclass in that order.
  */
 public abstract class ImageTextBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView flagImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView selectImage;
     @NonNull
     public final TextView label;
 
-    public ImageTextBindingBase(final Object dataBindingComponent, final View root, final int localFieldCount, final ImageView firstImage, final ImageView secondImage, final TextView label) {
+    public ImageTextBindingBase(final Object dataBindingComponent, final View root, final int localFieldCount, final ImageView flagImage, final ImageView selectImage, final TextView label) {
         // localFieldCount sizes the observable-field slots kept by ViewDataBinding.
         super(dataBindingComponent, root, localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.flagImage = flagImage;
+        this.selectImage = selectImage;
         this.label = label;
     }
 }

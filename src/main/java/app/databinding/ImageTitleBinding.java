@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterSemiBold;
 
 /**
- * Pairs one image with one semi-bold title. Both are non-null and fixed at construction.
+ * Pairs a sample's background image with its name. Both are non-null and fixed at construction.
  */
 @SuppressWarnings("unused")
 public abstract class ImageTitleBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backgroundImage;
   @NonNull
-  public final TextViewInterSemiBold semiBoldTextView;
+  public final TextViewInterSemiBold nameText;
 
   public ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, TextViewInterSemiBold semiBoldTextView) {
+      ImageView backgroundImage, TextViewInterSemiBold nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.semiBoldTextView = semiBoldTextView;
+    this.backgroundImage = backgroundImage;
+    this.nameText = nameText;
   }
 }
