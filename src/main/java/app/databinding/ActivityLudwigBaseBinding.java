@@ -36,7 +36,7 @@ public abstract class ActivityLudwigBaseBinding extends androidx.databinding.Vie
     public final android.widget.ImageView tom3View;
     /**
      * In ActivityLudwigBinding this field receives slot 14, the view registered as
-     * rll_activity_ludwig__nativeAdContainer. The layout root goes to the subclass field rootLayout.
+     * rll_activity_ludwig__nativeAdContainer. The layout root goes to the subclass's rootLayout.
      */
     @NonNull
     public final android.widget.RelativeLayout nativeAdContainer;

@@ -80,7 +80,7 @@ public class ActivityLudwigBinding extends ActivityLudwigBaseBinding {
                 (android.widget.ImageView) bindings[10],
                 (android.widget.ImageView) bindings[9],
                 (android.widget.RelativeLayout) bindings[14]);
-        // rootLayout holds slot 0, the layout root; the inherited field nativeAdContainer holds slot 14.
+        // rootLayout holds slot 0, the layout root; the inherited nativeAdContainer holds slot 14.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

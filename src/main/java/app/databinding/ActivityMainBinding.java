@@ -68,8 +68,8 @@ public class ActivityMainBinding extends FrameContainerBinding {
 
     public ActivityMainBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (FrameLayout) bindings[1]);
-        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() below then sets 1, which is still
-        // nonzero.
+        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() below
+        // then sets 1, which is still nonzero.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;

@@ -114,7 +114,7 @@ public class ActivityMixerBinding extends DeckBindingBase {
     }
 
     /**
-     * Starts at -1, with every bit set, so hasPendingBindings reports pending work even before invalidateAll first runs.
+     * Starts at -1, every bit set, so hasPendingBindings is true even before invalidateAll runs.
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -155,8 +155,8 @@ public class ActivityMixerBinding extends DeckBindingBase {
     }
 
     /**
-     * Marks the binding dirty with the single bit 1 and then calls requestRebind. requestRebind runs after the lock is
-     * released, so it never executes while this object's monitor is held.
+     * Marks the binding dirty with the single bit 1 and then calls requestRebind, which runs
+     * after the lock is released, so it never executes while this object's monitor is held.
      */
     @Override
     public void invalidateAll() {
@@ -167,7 +167,7 @@ public class ActivityMixerBinding extends DeckBindingBase {
     }
 
     /**
-     * Clears all flags. After this, hasPendingBindings returns false until invalidateAll runs again.
+     * Clears all flags. Then hasPendingBindings returns false until invalidateAll runs again.
      */
     @Override
     public void executeBindings() {

@@ -42,7 +42,7 @@ public class BannerAdBinding extends BannerAdContainerBinding {
 	public BannerAdBinding(DataBindingComponent component, View view, Object[] views) {
 		// rootLayout is views[2], a different view from rootView (views[0]).
 		super(component, view, 0, (ShimmerGroupView) views[1], (RelativeLayout) views[2]);
-		// All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
+		// All bits set. invalidateAll below sets 1; hasPendingBindings reports pending either way.
 		dirtyFlags = -1;
 		RelativeLayout layout = (RelativeLayout) views[0];
 		rootView = layout;

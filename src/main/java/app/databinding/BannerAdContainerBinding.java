@@ -31,15 +31,15 @@ public abstract class BannerAdContainerBinding extends ViewDataBinding {
 
     @NonNull
     public static BannerAdContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Passes DataBindingUtil.getDefaultComponent() as the component to the four-argument overload.
+        // Passes DataBindingUtil.getDefaultComponent() as the component to the four-argument form.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static BannerAdContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        // The cast throws ClassCastException if inflateInternal returns a binding of another type for this
-        // layout.
+        // The cast throws ClassCastException if inflateInternal returns a binding of another type
+        // for this layout.
         return (BannerAdContainerBinding) inflateInternal(inflater, R.layout.banner_ad_container_layout, parent, attachToParent, component);
     }
 }

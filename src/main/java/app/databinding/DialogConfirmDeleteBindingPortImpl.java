@@ -49,7 +49,7 @@ public class DialogConfirmDeleteBindingPortImpl extends ButtonPairBinding {
   }
 
   /**
-   * Sets only bit 1 and replaces the initial -1, then calls requestRebind outside the synchronized block.
+   * Sets only bit 1 and replaces the initial -1, then calls requestRebind outside the lock.
    */
   @Override
   public void invalidateAll() {
@@ -70,7 +70,7 @@ public class DialogConfirmDeleteBindingPortImpl extends ButtonPairBinding {
   }
 
   /**
-   * Resets dirtyFlags to 0 under the lock. hasPendingBindings then returns false until invalidateAll is called again.
+   * Resets dirtyFlags to 0 under the lock. Then hasPendingBindings is false until invalidateAll.
    */
   @Override
   public void executeBindings() {

@@ -60,7 +60,7 @@ public class DialogLoadingAdBinding extends LinearBindingBase {
 
     public DialogLoadingAdBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0);
-        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() then sets 1.
+        // Nonzero, so hasPendingBindings() is true from construction. invalidateAll() then sets 1.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mRoot = linearLayout;

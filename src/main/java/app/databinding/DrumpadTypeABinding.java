@@ -77,8 +77,8 @@ public abstract class DrumpadTypeABinding extends ViewDataBinding {
     }
 
     /**
-     * Convenience form that passes DataBindingUtil.getDefaultComponent() as the component to the four-argument
-     * overload.
+     * Convenience form that passes DataBindingUtil.getDefaultComponent() as the component to the
+     * four-argument overload.
      */
     @androidx.annotation.NonNull
     public static DrumpadTypeABinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,

@@ -20,7 +20,7 @@ public class DrumpadTypeABindingImpl extends DrumpadTypeABinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set at start, so hasPendingBindings() returns true until the first executeBindings() call.
+     * All bits set at start, so hasPendingBindings() is true until executeBindings() first runs.
      */
     public long dirtyFlags = -1;
     // views

@@ -79,7 +79,7 @@ public class FragmentChooseMusicBinding extends ChooseMusicBindingBase {
         // Argument order follows the superclass constructor, not slot order. For example, local
         // (slot 3) comes before online (slot 2) and back (slot 1).
         super(dataBindingComponent, root, 0, (ButtonInterMedium) bindings[3], (ButtonInterMedium) bindings[2], (ImageButton) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (RelativeLayout) bindings[7], (TextViewInterRegular) bindings[4]);
-        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() then sets it to 1.
+        // Nonzero, so hasPendingBindings() is true from construction. invalidateAll() then sets 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;

@@ -58,7 +58,7 @@ public class FragmentConcertLandBinding extends ConcertDrumPadsBaseBinding {
 		// Follows the superclass parameters: bass (1) first, then crash1 (12), crash2 (8), crash3
 		// (6), and so on. Moving an id to another slot means updating its cast here.
 		super(component, view, 0, (ImageView) views[1], (ImageView) views[12], (ImageView) views[8], (ImageView) views[6], (ImageView) views[5], (ImageView) views[14], (ImageView) views[16], (ImageView) views[11], (ImageView) views[3], (ImageView) views[2], (ImageView) views[4], (ImageView) views[15], (ImageView) views[13], (ImageView) views[9], (ImageView) views[10], (ImageView) views[7]);
-		// All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
+		// All bits set. invalidateAll below sets 1; hasPendingBindings reports pending either way.
 		dirtyFlags = -1;
 		RelativeLayout layout = (RelativeLayout) views[0];
 		rootView = layout;

@@ -21,7 +21,7 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until executeBindings() first clears it.
+     * Starts at -1 (all bits set): hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
     // views
@@ -32,8 +32,8 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
     public final EmptyBindingBase mboundView1;
 
     static {
-        // Capacity 10 matches the view count passed to mapBindings in the constructor below. Raising one
-        // without the other breaks the slot numbering.
+        // Capacity 10 matches the view count passed to mapBindings in the constructor below.
+        // Raising one without the other breaks the slot numbering.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 1 hosts one include, shimmer_native_250_layout, whose binding lands in slot 2 and
         // becomes mboundView1.
@@ -75,8 +75,8 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
     }
 
     /**
-     * Sets the single flag bit and cascades to the included binding before calling requestRebind(), so parent
-     * and child are marked together.
+     * Sets the single flag bit and cascades to the included binding before calling requestRebind(),
+     * so parent and child are marked together.
      */
     @Override
     public void invalidateAll() {
@@ -98,8 +98,8 @@ public class FragmentDrumMenuBindingImpl extends ShimmerSectionBinding {
     }
 
     /**
-     * Clears this binding's flags, then passes the included binding to executeBindingsOn. This binding has no
-     * expressions of its own.
+     * Clears this binding's flags, then passes the included binding to executeBindingsOn. This
+     * binding has no expressions of its own.
      */
     @Override
     public void executeBindings() {

@@ -78,8 +78,8 @@ public class FragmentElectricDrumBindingImpl extends FragmentElectricDrumBinding
   }
 
   /**
-   * Returns true while any dirty bit is set. It stays true from construction until executeBindings clears the
-   * flags.
+   * Returns true while any dirty bit is set. It stays true from construction until executeBindings
+   * clears the flags.
    */
   @Override
   public boolean hasPendingBindings() {

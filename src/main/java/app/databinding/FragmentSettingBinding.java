@@ -51,7 +51,7 @@ public class FragmentSettingBinding extends ButtonTextsBaseBinding {
         // Follows the superclass parameters, not slot order, so views[7] (language) comes second.
         // Moving an id to another slot means updating its cast here.
         super(component, view, 0, (ImageButton) views[1], (TextViewInterRegular) views[7], (TextViewInterRegular) views[4], (TextViewInterRegular) views[5], (TextViewInterRegular) views[6], (TextViewInterRegular) views[3], (TextViewInterRegular) views[2]);
-        // All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
+        // All bits set. invalidateAll below sets 1; hasPendingBindings reports pending either way.
         dirtyFlags = -1;
         LinearLayout layout = (LinearLayout) views[0];
         rootView = layout;

@@ -48,7 +48,7 @@ public class ItemCollectionBinding extends AbstractItemCollectionBinding {
         // more (5) and play (4) come first, then image (1), duration (3) and name (2), to match
         // the superclass parameters.
         super(component, view, 0, (ImageButton) views[5], (ImageButton) views[4], (ImageView) views[1], (TextViewInterRegular) views[3], (TextViewInterRegular) views[2]);
-        // All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
+        // All bits set. invalidateAll below sets 1; hasPendingBindings reports pending either way.
         dirtyFlags = -1;
         RelativeLayout layout = (RelativeLayout) views[0];
         rootView = layout;

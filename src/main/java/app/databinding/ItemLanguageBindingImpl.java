@@ -20,7 +20,7 @@ public class ItemLanguageBindingImpl extends ImageTextBindingBase {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits start set, so the first hasPendingBindings() call returns true until executeBindings() runs.
+     * All bits start set, so hasPendingBindings() returns true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
     // views

@@ -20,7 +20,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set at first, so hasPendingBindings() returns true until executeBindings() clears them.
+     * All bits set at first, so hasPendingBindings() is true until executeBindings() clears them.
      */
     public long dirtyFlags = -1;
     // views

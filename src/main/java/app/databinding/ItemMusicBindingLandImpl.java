@@ -75,7 +75,7 @@ public class ItemMusicBindingLandImpl extends ItemMusicBinding {
   }
 
   /**
-   * Returns true while any dirty bit is set. It stays true from construction until executeBindings runs.
+   * Returns true while any dirty bit is set, from construction until executeBindings runs.
    */
   @Override
   public boolean hasPendingBindings() {

@@ -67,7 +67,7 @@ public class SampleBinding extends SampleLayoutBinding {
 
     public SampleBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (RecyclerView) bindings[1]);
-        // Nonzero, so hasPendingBindings() reports dirty from construction. invalidateAll() then sets 1.
+        // Nonzero, so hasPendingBindings() is true from construction. invalidateAll() then sets 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;

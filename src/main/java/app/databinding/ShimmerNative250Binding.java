@@ -38,7 +38,7 @@ public class ShimmerNative250Binding extends PlainBindingBase {
 	public ShimmerNative250Binding(DataBindingComponent component, View view, Object[] views) {
 		// Field count 0. onFieldChange has nothing to report and always returns false.
 		super(component, view, 0);
-		// All bits set until invalidateAll below sets 1. hasPendingBindings reports pending either way.
+		// All bits set until invalidateAll below sets 1; hasPendingBindings is true either way.
 		dirtyFlags = -1;
 		LinearLayout layout = (LinearLayout) views[0];
 		rootView = layout;

@@ -20,7 +20,7 @@ public class ShimmerNative90Binding extends CardPairBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set initially, so hasPendingBindings() reports pending until executeBindings() clears it.
+     * All bits set initially, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
     // views

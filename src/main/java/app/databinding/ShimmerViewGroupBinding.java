@@ -30,7 +30,7 @@ public abstract class ShimmerViewGroupBinding extends ViewDataBinding {
   @NonNull
   public static ShimmerViewGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.getDefaultComponent() as the component, so both overloads inflate the same layout.
+    // Passes DataBindingUtil.getDefaultComponent(), so both overloads inflate the same layout.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -54,7 +54,7 @@ public class UpdateDialogBinding extends AbstractUpdateDialogBinding {
         // Slots 7 and 8 (later, update) go first to match the superclass parameters, then close
         // (3), image (2), content (1), and finally 4 to 6.
         super(component, view, 0, (ButtonInterMedium) views[7], (ButtonInterMedium) views[8], (ImageButton) views[3], (ImageView) views[2], (LinearLayout) views[1], (TextView) views[4], (TextView) views[5], (TextView) views[6]);
-        // All bits set. invalidateAll below replaces it with 1, and hasPendingBindings reports pending either way.
+        // All bits set. invalidateAll below sets 1; hasPendingBindings reports pending either way.
         dirtyFlags = -1;
         RelativeLayout layout = (RelativeLayout) views[0];
         rootView = layout;
