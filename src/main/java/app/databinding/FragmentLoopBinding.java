@@ -19,56 +19,56 @@ import com.melbeto.musicmixer.djmixer.ui.font.TextViewInterMedium;
  */
 public abstract class FragmentLoopBinding extends ViewDataBinding {
     @NonNull
-    public final ButtonInterMedium buttonOne;
+    public final ButtonInterMedium loop1Button;
     @NonNull
-    public final ButtonInterMedium buttonTwo;
+    public final ButtonInterMedium loopHalfButton;
     @NonNull
-    public final ButtonInterMedium buttonThree;
+    public final ButtonInterMedium loopQuarterButton;
     @NonNull
-    public final ButtonInterMedium buttonFour;
+    public final ButtonInterMedium loop2Button;
     @NonNull
-    public final ButtonInterMedium buttonFive;
+    public final ButtonInterMedium loop4Button;
     @NonNull
-    public final ButtonInterMedium buttonSix;
+    public final ButtonInterMedium loop8Button;
     @NonNull
-    public final ButtonInterMedium buttonSeven;
+    public final ButtonInterMedium inButton;
     @NonNull
-    public final ButtonInterMedium buttonEight;
+    public final ButtonInterMedium outButton;
     @NonNull
-    public final ImageButton imageButtonFirst;
+    public final ImageButton nextButton;
     @NonNull
-    public final ImageButton imageButtonSecond;
+    public final ImageButton prevButton;
     @NonNull
     public final TextViewInterMedium titleText;
 
 
     /**
-     * Parameters are assigned by position. Callers must pass the eight buttons in their numbered
-     * order, then the two image buttons, then the title.
+     * Parameters are assigned by position. Callers must pass the length buttons 1, 1/2, 1/4, 2, 4
+     * and 8, then in and out, then next and prev, then the title.
      */
     public FragmentLoopBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                              , ButtonInterMedium buttonOne,
-                ButtonInterMedium buttonTwo,
-                ButtonInterMedium buttonThree,
-                ButtonInterMedium buttonFour,
-                ButtonInterMedium buttonFive,
-                ButtonInterMedium buttonSix,
-                ButtonInterMedium buttonSeven,
-                ButtonInterMedium buttonEight,
-                ImageButton imageButtonFirst,
-                ImageButton imageButtonSecond,
+                                              , ButtonInterMedium loop1Button,
+                ButtonInterMedium loopHalfButton,
+                ButtonInterMedium loopQuarterButton,
+                ButtonInterMedium loop2Button,
+                ButtonInterMedium loop4Button,
+                ButtonInterMedium loop8Button,
+                ButtonInterMedium inButton,
+                ButtonInterMedium outButton,
+                ImageButton nextButton,
+                ImageButton prevButton,
                 TextViewInterMedium titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
-        this.buttonFive = buttonFive;
-        this.buttonSix = buttonSix;
-        this.buttonSeven = buttonSeven;
-        this.buttonEight = buttonEight;
-        this.imageButtonFirst = imageButtonFirst;
-        this.imageButtonSecond = imageButtonSecond;
+        this.loop1Button = loop1Button;
+        this.loopHalfButton = loopHalfButton;
+        this.loopQuarterButton = loopQuarterButton;
+        this.loop2Button = loop2Button;
+        this.loop4Button = loop4Button;
+        this.loop8Button = loop8Button;
+        this.inButton = inButton;
+        this.outButton = outButton;
+        this.nextButton = nextButton;
+        this.prevButton = prevButton;
         this.titleText = titleText;
     }
     /**

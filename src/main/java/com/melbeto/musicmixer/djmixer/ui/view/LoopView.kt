@@ -89,89 +89,89 @@ class LoopView(
     }
 
     /**
-     * buttonSeven is lit for every mode except LOOP_NONE. LOOP_16 to LOOP_128 have no numbered
-     * button, so only buttonSeven is lit for them.
+     * inButton is lit for every mode except LOOP_NONE. LOOP_16 to LOOP_128 have no numbered
+     * button, so only inButton is lit for them.
      */
     private fun selectLoopButton(loop: LoopMode) {
         when (loop) {
             LoopMode.LOOP_NONE -> {
-                binding.buttonOne.isSelected = false
-                binding.buttonTwo.isSelected = false
-                binding.buttonThree.isSelected = false
-                binding.buttonFour.isSelected = false
-                binding.buttonFive.isSelected = false
-                binding.buttonSix.isSelected = false
-                binding.buttonSeven.isSelected = false
+                binding.loop1Button.isSelected = false
+                binding.loopHalfButton.isSelected = false
+                binding.loopQuarterButton.isSelected = false
+                binding.loop2Button.isSelected = false
+                binding.loop4Button.isSelected = false
+                binding.loop8Button.isSelected = false
+                binding.inButton.isSelected = false
             }
 
             LoopMode.LOOP_1 -> {
-                binding.buttonOne.isSelected = true
-                binding.buttonTwo.isSelected = false
-                binding.buttonThree.isSelected = false
-                binding.buttonFour.isSelected = false
-                binding.buttonFive.isSelected = false
-                binding.buttonSix.isSelected = false
-                binding.buttonSeven.isSelected = true
+                binding.loop1Button.isSelected = true
+                binding.loopHalfButton.isSelected = false
+                binding.loopQuarterButton.isSelected = false
+                binding.loop2Button.isSelected = false
+                binding.loop4Button.isSelected = false
+                binding.loop8Button.isSelected = false
+                binding.inButton.isSelected = true
             }
 
             LoopMode.LOOP_1_4 -> {
-                binding.buttonOne.isSelected = false
-                binding.buttonTwo.isSelected = false
-                binding.buttonThree.isSelected = true
-                binding.buttonFour.isSelected = false
-                binding.buttonFive.isSelected = false
-                binding.buttonSix.isSelected = false
-                binding.buttonSeven.isSelected = true
+                binding.loop1Button.isSelected = false
+                binding.loopHalfButton.isSelected = false
+                binding.loopQuarterButton.isSelected = true
+                binding.loop2Button.isSelected = false
+                binding.loop4Button.isSelected = false
+                binding.loop8Button.isSelected = false
+                binding.inButton.isSelected = true
             }
 
             LoopMode.LOOP_1_2 -> {
-                binding.buttonOne.isSelected = false
-                binding.buttonTwo.isSelected = true
-                binding.buttonThree.isSelected = false
-                binding.buttonFour.isSelected = false
-                binding.buttonFive.isSelected = false
-                binding.buttonSix.isSelected = false
-                binding.buttonSeven.isSelected = true
+                binding.loop1Button.isSelected = false
+                binding.loopHalfButton.isSelected = true
+                binding.loopQuarterButton.isSelected = false
+                binding.loop2Button.isSelected = false
+                binding.loop4Button.isSelected = false
+                binding.loop8Button.isSelected = false
+                binding.inButton.isSelected = true
             }
 
             LoopMode.LOOP_2 -> {
-                binding.buttonOne.isSelected = false
-                binding.buttonTwo.isSelected = false
-                binding.buttonThree.isSelected = false
-                binding.buttonFour.isSelected = true
-                binding.buttonFive.isSelected = false
-                binding.buttonSix.isSelected = false
-                binding.buttonSeven.isSelected = true
+                binding.loop1Button.isSelected = false
+                binding.loopHalfButton.isSelected = false
+                binding.loopQuarterButton.isSelected = false
+                binding.loop2Button.isSelected = true
+                binding.loop4Button.isSelected = false
+                binding.loop8Button.isSelected = false
+                binding.inButton.isSelected = true
             }
 
             LoopMode.LOOP_4 -> {
-                binding.buttonOne.isSelected = false
-                binding.buttonTwo.isSelected = false
-                binding.buttonThree.isSelected = false
-                binding.buttonFour.isSelected = false
-                binding.buttonFive.isSelected = true
-                binding.buttonSix.isSelected = false
-                binding.buttonSeven.isSelected = true
+                binding.loop1Button.isSelected = false
+                binding.loopHalfButton.isSelected = false
+                binding.loopQuarterButton.isSelected = false
+                binding.loop2Button.isSelected = false
+                binding.loop4Button.isSelected = true
+                binding.loop8Button.isSelected = false
+                binding.inButton.isSelected = true
             }
 
             LoopMode.LOOP_8 -> {
-                binding.buttonOne.isSelected = false
-                binding.buttonTwo.isSelected = false
-                binding.buttonThree.isSelected = false
-                binding.buttonFour.isSelected = false
-                binding.buttonFive.isSelected = false
-                binding.buttonSix.isSelected = true
-                binding.buttonSeven.isSelected = true
+                binding.loop1Button.isSelected = false
+                binding.loopHalfButton.isSelected = false
+                binding.loopQuarterButton.isSelected = false
+                binding.loop2Button.isSelected = false
+                binding.loop4Button.isSelected = false
+                binding.loop8Button.isSelected = true
+                binding.inButton.isSelected = true
             }
 
             else -> {
-                binding.buttonOne.isSelected = false
-                binding.buttonTwo.isSelected = false
-                binding.buttonThree.isSelected = false
-                binding.buttonFour.isSelected = false
-                binding.buttonFive.isSelected = false
-                binding.buttonSix.isSelected = false
-                binding.buttonSeven.isSelected = true
+                binding.loop1Button.isSelected = false
+                binding.loopHalfButton.isSelected = false
+                binding.loopQuarterButton.isSelected = false
+                binding.loop2Button.isSelected = false
+                binding.loop4Button.isSelected = false
+                binding.loop8Button.isSelected = false
+                binding.inButton.isSelected = true
             }
         }
     }
@@ -234,36 +234,36 @@ class LoopView(
     }
 
     /**
-     * buttonSeven only gets a background here and no click listener. buttonEight clears the loop,
+     * inButton only gets a background here and no click listener. outButton clears the loop,
      * and the two image buttons step through loopValues.
      */
     fun setupButtons() {
         if (isLeft) {
-            binding.buttonSeven.setBackgroundResource(R.drawable.bg_loop_in_left)
-            binding.buttonThree.setBackgroundResource(R.drawable.bg_loop_number_left)
-            binding.buttonTwo.setBackgroundResource(R.drawable.bg_loop_number_left)
-            binding.buttonOne.setBackgroundResource(R.drawable.bg_loop_number_left)
-            binding.buttonFour.setBackgroundResource(R.drawable.bg_loop_number_left)
-            binding.buttonFive.setBackgroundResource(R.drawable.bg_loop_number_left)
-            binding.buttonSix.setBackgroundResource(R.drawable.bg_loop_number_left)
+            binding.inButton.setBackgroundResource(R.drawable.bg_loop_in_left)
+            binding.loopQuarterButton.setBackgroundResource(R.drawable.bg_loop_number_left)
+            binding.loopHalfButton.setBackgroundResource(R.drawable.bg_loop_number_left)
+            binding.loop1Button.setBackgroundResource(R.drawable.bg_loop_number_left)
+            binding.loop2Button.setBackgroundResource(R.drawable.bg_loop_number_left)
+            binding.loop4Button.setBackgroundResource(R.drawable.bg_loop_number_left)
+            binding.loop8Button.setBackgroundResource(R.drawable.bg_loop_number_left)
         } else {
-            binding.buttonSeven.setBackgroundResource(R.drawable.bg_loop_in_right)
-            binding.buttonThree.setBackgroundResource(R.drawable.bg_loop_number_right)
-            binding.buttonTwo.setBackgroundResource(R.drawable.bg_loop_number_right)
-            binding.buttonOne.setBackgroundResource(R.drawable.bg_loop_number_right)
-            binding.buttonFour.setBackgroundResource(R.drawable.bg_loop_number_right)
-            binding.buttonFive.setBackgroundResource(R.drawable.bg_loop_number_right)
-            binding.buttonSix.setBackgroundResource(R.drawable.bg_loop_number_right)
+            binding.inButton.setBackgroundResource(R.drawable.bg_loop_in_right)
+            binding.loopQuarterButton.setBackgroundResource(R.drawable.bg_loop_number_right)
+            binding.loopHalfButton.setBackgroundResource(R.drawable.bg_loop_number_right)
+            binding.loop1Button.setBackgroundResource(R.drawable.bg_loop_number_right)
+            binding.loop2Button.setBackgroundResource(R.drawable.bg_loop_number_right)
+            binding.loop4Button.setBackgroundResource(R.drawable.bg_loop_number_right)
+            binding.loop8Button.setBackgroundResource(R.drawable.bg_loop_number_right)
         }
-        binding.buttonThree.setOnClickListener(this)
-        binding.buttonTwo.setOnClickListener(this)
-        binding.buttonOne.setOnClickListener(this)
-        binding.buttonFour.setOnClickListener(this)
-        binding.buttonFive.setOnClickListener(this)
-        binding.buttonSix.setOnClickListener(this)
-        binding.buttonEight.setOnClickListener(this)
-        binding.imageButtonFirst.setOnClickListener(this)
-        binding.imageButtonSecond.setOnClickListener(this)
+        binding.loopQuarterButton.setOnClickListener(this)
+        binding.loopHalfButton.setOnClickListener(this)
+        binding.loop1Button.setOnClickListener(this)
+        binding.loop2Button.setOnClickListener(this)
+        binding.loop4Button.setOnClickListener(this)
+        binding.loop8Button.setOnClickListener(this)
+        binding.outButton.setOnClickListener(this)
+        binding.nextButton.setOnClickListener(this)
+        binding.prevButton.setOnClickListener(this)
     }
 
     /**
@@ -304,35 +304,35 @@ class LoopView(
         // Clicks rejected by ClickGuard are dropped, and mode and loopIndex stay as they were.
         if (!ClickGuard.canClick()) return
         when (view) {
-            binding.buttonOne -> {
+            binding.loop1Button -> {
                 currentLoop = LoopMode.LOOP_1; updateLoop(); loopIndex = 3
             }
 
-            binding.buttonTwo -> {
+            binding.loopHalfButton -> {
                 currentLoop = LoopMode.LOOP_1_2; updateLoop(); loopIndex = 2
             }
 
-            binding.buttonThree -> {
+            binding.loopQuarterButton -> {
                 currentLoop = LoopMode.LOOP_1_4; updateLoop(); loopIndex = 1
             }
 
-            binding.buttonFour -> {
+            binding.loop2Button -> {
                 currentLoop = LoopMode.LOOP_2; updateLoop(); loopIndex = 4
             }
 
-            binding.buttonFive -> {
+            binding.loop4Button -> {
                 currentLoop = LoopMode.LOOP_4; updateLoop(); loopIndex = 5
             }
 
-            binding.buttonSix -> {
+            binding.loop8Button -> {
                 currentLoop = LoopMode.LOOP_8; updateLoop(); loopIndex = 6
             }
 
-            binding.buttonEight -> {
+            binding.outButton -> {
                 currentLoop = LoopMode.LOOP_NONE; updateLoop(); loopIndex = 0
             }
 
-            binding.imageButtonFirst -> {
+            binding.nextButton -> {
                 // Steps up one entry and stops at LOOP_128. This is the only way to reach LOOP_16
                 // and above.
                 if (loopIndex < loopValues.size - 1) {
@@ -340,7 +340,7 @@ class LoopView(
                 }
             }
 
-            binding.imageButtonSecond -> {
+            binding.prevButton -> {
                 // Stepping down to index 0 selects LOOP_NONE, which stops looping.
                 if (loopIndex > 0) {
                     currentLoop = loopValues[--loopIndex]
