@@ -108,40 +108,35 @@ public abstract class DeckBindingBase extends ViewDataBinding {
     @NonNull
     public final LoopView loopRight;
 
-    /**
-     * Fields are declared in text-sorted order, so mediumButton10, relativeLayout10 and textView10
-     * sit before their number-2 siblings. Declaration order says nothing about constructor
-     * position.
-     */
     @NonNull
-    public final ButtonInterMedium mediumButton1;
+    public final ButtonInterMedium bassLeftButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton10;
+    public final ButtonInterMedium soundRightButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton2;
+    public final ButtonInterMedium bassRightButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton3;
+    public final ButtonInterMedium cuesLeftButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton4;
+    public final ButtonInterMedium cuesRightButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton5;
+    public final ButtonInterMedium equalizerLeftButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton6;
+    public final ButtonInterMedium equalizerRightButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton7;
+    public final ButtonInterMedium loopLeftButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton8;
+    public final ButtonInterMedium loopRightButton;
 
     @NonNull
-    public final ButtonInterMedium mediumButton9;
+    public final ButtonInterMedium soundLeftButton;
 
     @NonNull
     public final RelativeLayout relativeLayout1;
@@ -238,11 +233,11 @@ public abstract class DeckBindingBase extends ViewDataBinding {
 
     /**
      * Subclasses must pass views in exactly this parameter order, which differs from field order.
-     * recordButton comes between buttonInterMedium8 and buttonInterMedium9, and the wrappers and
+     * recordButton comes between loopRightButton and soundLeftButton, and the wrappers and
      * centerSeekBar sit among the layouts and seek bars. Many neighbouring parameters share a
      * type, so a swapped pair still compiles and binds the wrong view.
      */
-    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium buttonInterMedium, ButtonInterMedium buttonInterMedium2, ButtonInterMedium buttonInterMedium3, ButtonInterMedium buttonInterMedium4, ButtonInterMedium buttonInterMedium5, ButtonInterMedium buttonInterMedium6, ButtonInterMedium buttonInterMedium7, ButtonInterMedium buttonInterMedium8, RecordButton recordButton, ButtonInterMedium buttonInterMedium9, ButtonInterMedium buttonInterMedium10, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, VerticalSeekBarWrapper verticalSeekBarWrapper, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, RelativeLayout relativeLayout10, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, VerticalSeekBar verticalSeekBar, VerticalSeekBarWrapper verticalSeekBarWrapper2, VerticalSeekBar verticalSeekBar2, CenterSeekBar centerSeekBar, VerticalSeekBar verticalSeekBar3, VerticalSeekBar verticalSeekBar4, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
+    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, VerticalSeekBarWrapper verticalSeekBarWrapper, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, RelativeLayout relativeLayout10, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, VerticalSeekBar verticalSeekBar, VerticalSeekBarWrapper verticalSeekBarWrapper2, VerticalSeekBar verticalSeekBar2, CenterSeekBar centerSeekBar, VerticalSeekBar verticalSeekBar3, VerticalSeekBar verticalSeekBar4, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
         super(obj, view, localFieldCount);
         // Each field is final and set only here, so it stays fixed for the binding's life.
         // @NonNull is not enforced at runtime, so a null argument is stored as given.
@@ -256,19 +251,19 @@ public abstract class DeckBindingBase extends ViewDataBinding {
         this.loopRight = loopView2;
         this.sampleLeft = sampleView;
         this.sampleRight = sampleView2;
-        this.mediumButton1 = buttonInterMedium;
-        this.mediumButton2 = buttonInterMedium2;
-        this.mediumButton3 = buttonInterMedium3;
-        this.mediumButton4 = buttonInterMedium4;
-        this.mediumButton5 = buttonInterMedium5;
-        this.mediumButton6 = buttonInterMedium6;
-        this.mediumButton7 = buttonInterMedium7;
-        this.mediumButton8 = buttonInterMedium8;
-        // recordButton arrives between the eighth and ninth ButtonInterMedium, so it is assigned
+        this.bassLeftButton = bassLeftButton;
+        this.bassRightButton = bassRightButton;
+        this.cuesLeftButton = cuesLeftButton;
+        this.cuesRightButton = cuesRightButton;
+        this.equalizerLeftButton = equalizerLeftButton;
+        this.equalizerRightButton = equalizerRightButton;
+        this.loopLeftButton = loopLeftButton;
+        this.loopRightButton = loopRightButton;
+        // recordButton arrives between loopRightButton and soundLeftButton, so it is assigned
         // here rather than beside the other boost and record controls.
         this.recordButton = recordButton;
-        this.mediumButton9 = buttonInterMedium9;
-        this.mediumButton10 = buttonInterMedium10;
+        this.soundLeftButton = soundLeftButton;
+        this.soundRightButton = soundRightButton;
         this.frameLayout = frameLayout;
         this.imageButton1 = imageButton;
         this.imageButton2 = imageButton2;

@@ -189,18 +189,18 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setBassBoostPanel(isLeft: Boolean, select: Boolean) {
         if (isLeft) {
             if (select) {
-                binding.mediumButton1.isSelected = true
+                binding.bassLeftButton.isSelected = true
                 binding.boostLeft.visibility = View.VISIBLE
             } else {
-                binding.mediumButton1.isSelected = false
+                binding.bassLeftButton.isSelected = false
                 binding.boostLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.mediumButton2.isSelected = true
+                binding.bassRightButton.isSelected = true
                 binding.boostRight.visibility = View.VISIBLE
             } else {
-                binding.mediumButton2.isSelected = false
+                binding.bassRightButton.isSelected = false
                 binding.boostRight.visibility = View.GONE
             }
         }
@@ -210,18 +210,18 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setCuesPanel(isLeft: Boolean, select: Boolean) {
         if (isLeft) {
             if (select) {
-                binding.mediumButton3.isSelected = true
+                binding.cuesLeftButton.isSelected = true
                 binding.cuesLeft.visibility = View.VISIBLE
             } else {
-                binding.mediumButton3.isSelected = false
+                binding.cuesLeftButton.isSelected = false
                 binding.cuesLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.mediumButton4.isSelected = true
+                binding.cuesRightButton.isSelected = true
                 binding.cuesRight.visibility = View.VISIBLE
             } else {
-                binding.mediumButton4.isSelected = false
+                binding.cuesRightButton.isSelected = false
                 binding.cuesRight.visibility = View.GONE
             }
         }
@@ -230,18 +230,18 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setEqualizerPanel(isLeft: Boolean, select: Boolean) {
         if (isLeft) {
             if (select) {
-                binding.mediumButton5.isSelected = true
+                binding.equalizerLeftButton.isSelected = true
                 binding.equalizerLeft.visibility = View.VISIBLE
             } else {
-                binding.mediumButton5.isSelected = false
+                binding.equalizerLeftButton.isSelected = false
                 binding.equalizerLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.mediumButton6.isSelected = true
+                binding.equalizerRightButton.isSelected = true
                 binding.equalizerRight.visibility = View.VISIBLE
             } else {
-                binding.mediumButton6.isSelected = false
+                binding.equalizerRightButton.isSelected = false
                 binding.equalizerRight.visibility = View.GONE
             }
         }
@@ -250,18 +250,18 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setLoopPanel(isLeft: Boolean, select: Boolean) {
         if (isLeft) {
             if (select) {
-                binding.mediumButton7.isSelected = true
+                binding.loopLeftButton.isSelected = true
                 binding.loopLeft.visibility = View.VISIBLE
             } else {
-                binding.mediumButton7.isSelected = false
+                binding.loopLeftButton.isSelected = false
                 binding.loopLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.mediumButton8.isSelected = true
+                binding.loopRightButton.isSelected = true
                 binding.loopRight.visibility = View.VISIBLE
             } else {
-                binding.mediumButton8.isSelected = false
+                binding.loopRightButton.isSelected = false
                 binding.loopRight.visibility = View.GONE
             }
         }
@@ -270,18 +270,18 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     fun setSamplePanel(isLeft: Boolean, select: Boolean) {
         if (isLeft) {
             if (select) {
-                binding.mediumButton9.isSelected = true
+                binding.soundLeftButton.isSelected = true
                 binding.sampleLeft.visibility = View.VISIBLE
             } else {
-                binding.mediumButton9.isSelected = false
+                binding.soundLeftButton.isSelected = false
                 binding.sampleLeft.visibility = View.GONE
             }
         } else {
             if (select) {
-                binding.mediumButton10.isSelected = true
+                binding.soundRightButton.isSelected = true
                 binding.sampleRight.visibility = View.VISIBLE
             } else {
-                binding.mediumButton10.isSelected = false
+                binding.soundRightButton.isSelected = false
                 binding.sampleRight.visibility = View.GONE
             }
         }
@@ -553,16 +553,16 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         binding.imageButton2.setOnClickListener(this)
         binding.imageButton5.setOnClickListener(this)
         binding.imageButton6.setOnClickListener(this)
-        binding.mediumButton5.setOnClickListener(this)
-        binding.mediumButton6.setOnClickListener(this)
-        binding.mediumButton1.setOnClickListener(this)
-        binding.mediumButton2.setOnClickListener(this)
-        binding.mediumButton3.setOnClickListener(this)
-        binding.mediumButton4.setOnClickListener(this)
-        binding.mediumButton9.setOnClickListener(this)
-        binding.mediumButton10.setOnClickListener(this)
-        binding.mediumButton7.setOnClickListener(this)
-        binding.mediumButton8.setOnClickListener(this)
+        binding.equalizerLeftButton.setOnClickListener(this)
+        binding.equalizerRightButton.setOnClickListener(this)
+        binding.bassLeftButton.setOnClickListener(this)
+        binding.bassRightButton.setOnClickListener(this)
+        binding.cuesLeftButton.setOnClickListener(this)
+        binding.cuesRightButton.setOnClickListener(this)
+        binding.soundLeftButton.setOnClickListener(this)
+        binding.soundRightButton.setOnClickListener(this)
+        binding.loopLeftButton.setOnClickListener(this)
+        binding.loopRightButton.setOnClickListener(this)
         binding.imageButton7.setOnClickListener(this)
         binding.imageButton8.setOnClickListener(this)
         binding.recordButton.setOnClickListener(this)
@@ -779,8 +779,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             // equalizer hides the centre and top layouts, while the other panels hide only the
             // bottom layout. Closing a panel restores what it hid, and INVISIBLE keeps their space
             // in the layout.
-            v === binding.mediumButton5 -> {
-                if (binding.mediumButton5.isSelected) {
+            v === binding.equalizerLeftButton -> {
+                if (binding.equalizerLeftButton.isSelected) {
                     setEqualizerPanel(true, false)
                     binding.constraintLayout1.visibility = View.VISIBLE
                     binding.relativeLayout6.visibility = View.VISIBLE
@@ -796,8 +796,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            v === binding.mediumButton6 -> {
-                if (binding.mediumButton6.isSelected) {
+            v === binding.equalizerRightButton -> {
+                if (binding.equalizerRightButton.isSelected) {
                     setEqualizerPanel(false, false)
                     binding.constraintLayout2.visibility = View.VISIBLE
                     binding.relativeLayout7.visibility = View.VISIBLE
@@ -814,8 +814,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             }
 
             // A selected button means the panel is open, so this click closes it.
-            v === binding.mediumButton1 -> {
-                if (binding.mediumButton1.isSelected) {
+            v === binding.bassLeftButton -> {
+                if (binding.bassLeftButton.isSelected) {
                     binding.relativeLayout9.visibility = View.VISIBLE
                     setBassBoostPanel(true, false)
                 } else {
@@ -830,8 +830,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            v === binding.mediumButton2 -> {
-                if (binding.mediumButton2.isSelected) {
+            v === binding.bassRightButton -> {
+                if (binding.bassRightButton.isSelected) {
                     binding.relativeLayout10.visibility = View.VISIBLE
                     setBassBoostPanel(false, false)
                 } else {
@@ -846,8 +846,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            v === binding.mediumButton3 -> {
-                if (binding.mediumButton3.isSelected) {
+            v === binding.cuesLeftButton -> {
+                if (binding.cuesLeftButton.isSelected) {
                     binding.relativeLayout9.visibility = View.VISIBLE
                     setCuesPanel(true, false)
                 } else {
@@ -862,8 +862,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            v === binding.mediumButton4 -> {
-                if (binding.mediumButton4.isSelected) {
+            v === binding.cuesRightButton -> {
+                if (binding.cuesRightButton.isSelected) {
                     binding.relativeLayout10.visibility = View.VISIBLE
                     setCuesPanel(false, false)
                 } else {
@@ -878,8 +878,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            v === binding.mediumButton9 -> {
-                if (binding.mediumButton9.isSelected) {
+            v === binding.soundLeftButton -> {
+                if (binding.soundLeftButton.isSelected) {
                     binding.relativeLayout9.visibility = View.VISIBLE
                     setSamplePanel(true, false)
                 } else {
@@ -894,8 +894,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            v === binding.mediumButton10 -> {
-                if (binding.mediumButton10.isSelected) {
+            v === binding.soundRightButton -> {
+                if (binding.soundRightButton.isSelected) {
                     binding.relativeLayout10.visibility = View.VISIBLE
                     setSamplePanel(false, false)
                 } else {
@@ -910,8 +910,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            v === binding.mediumButton7 -> {
-                if (binding.mediumButton7.isSelected) {
+            v === binding.loopLeftButton -> {
+                if (binding.loopLeftButton.isSelected) {
                     binding.relativeLayout9.visibility = View.VISIBLE
                     setLoopPanel(true, false)
                 } else {
@@ -926,8 +926,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 }
             }
 
-            v === binding.mediumButton8 -> {
-                if (binding.mediumButton8.isSelected) {
+            v === binding.loopRightButton -> {
+                if (binding.loopRightButton.isSelected) {
                     binding.relativeLayout10.visibility = View.VISIBLE
                     setLoopPanel(false, false)
                 } else {

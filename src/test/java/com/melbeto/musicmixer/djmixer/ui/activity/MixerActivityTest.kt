@@ -170,7 +170,7 @@ class MixerActivityTest {
     @Test
     fun bandDraggedToTheTopReachesTheEqualizer() {
         val mixer = openMixer()
-        click(mixer.binding.mediumButton5)
+        click(mixer.binding.equalizerLeftButton)
         assertEquals(View.VISIBLE, mixer.binding.equalizerLeft.visibility)
         dragFader(mixer.binding.equalizerLeft.findViewById(R.id.skb_equalizer_1K), 0f)
         assertEquals(1500, field<Equalizer>(mixer.binding.equalizerLeft, "equalizer").getBandLevel(0).toInt())
@@ -180,7 +180,7 @@ class MixerActivityTest {
     @Test
     fun bassKnobTurnShowsOnItsRing() {
         val mixer = openMixer()
-        click(mixer.binding.mediumButton1)
+        click(mixer.binding.bassLeftButton)
         val knob = mixer.binding.boostLeft
         val (cx, cy, r) = Triple(knob.width / 2f, knob.height / 2f, knob.width / 8f)
         drag(knob, cx - r, cy, cx, cy - r)
@@ -195,7 +195,7 @@ class MixerActivityTest {
     fun cueIsStoredAndJumpedTo() {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
-        click(mixer.binding.mediumButton3)
+        click(mixer.binding.cuesLeftButton)
         left.seekTo(3000)
         val slot = cueSlot(mixer, 0)
         click(slot)
@@ -210,7 +210,7 @@ class MixerActivityTest {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
         click(mixer.binding.imageButton5)
-        click(mixer.binding.mediumButton7)
+        click(mixer.binding.loopLeftButton)
         idleFor(600)
         val start = left.currentPosition
         mixer.binding.loopLeft.findViewById<View>(R.id.btn_fragment_loop__1).performClick()
@@ -227,7 +227,7 @@ class MixerActivityTest {
         assertEquals(listOf(250, 500, 1000, 2000, 4000, 8000, 128000), listOf(
             LoopView.LoopMode.LOOP_1_4, LoopView.LoopMode.LOOP_1_2, LoopView.LoopMode.LOOP_1, LoopView.LoopMode.LOOP_2,
             LoopView.LoopMode.LOOP_4, LoopView.LoopMode.LOOP_8, LoopView.LoopMode.LOOP_128).map { loop.getLoopDurationMs(it) })
-        click(mixer.binding.mediumButton7)
+        click(mixer.binding.loopLeftButton)
         repeat(12) { click(loop.findViewById(R.id.imb_fragment_loop_next)) }
         assertEquals(128000, intField(loop, "loopDuration"))
     }
@@ -235,7 +235,7 @@ class MixerActivityTest {
     @Test
     fun samplePadPlaysItsSound() {
         val mixer = openMixer()
-        click(mixer.binding.mediumButton9)
+        click(mixer.binding.soundLeftButton)
         waitFor { synchronized(created) { created.any { it.sourceResId == R.raw.airhorn } } }
         val pads = mixer.binding.sampleLeft.findViewById<RecyclerView>(R.id.rcv_sample__list)
         waitFor { pads.childCount == 6 }
@@ -248,7 +248,7 @@ class MixerActivityTest {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
         click(mixer.binding.imageButton5)
-        click(mixer.binding.mediumButton3)
+        click(mixer.binding.cuesLeftButton)
         left.seekTo(4000)
         click(cueSlot(mixer, 0))
         mixer.binding.boostLeft.setValueProgress(50)
@@ -265,7 +265,7 @@ class MixerActivityTest {
     @Test
     fun cueHeaderFollowsRefresh() {
         val mixer = openMixer()
-        click(mixer.binding.mediumButton3)
+        click(mixer.binding.cuesLeftButton)
         val header = mixer.binding.cuesLeft.findViewById<View>(R.id.btn_cues__clear)
         click(header)
         mixer.binding.cuesLeft.refresh()
@@ -296,7 +296,7 @@ class MixerActivityTest {
         waitFor { samples().size == 2 }
         val left = player(mixer, "leftPlayer")
         click(mixer.binding.imageButton5)
-        click(mixer.binding.mediumButton7)
+        click(mixer.binding.loopLeftButton)
         val loop = mixer.binding.loopLeft
         click(loop.findViewById(R.id.btn_fragment_loop__1))
         assertTrue(field<Handler>(loop, "handler").hasCallbacks(field(loop, "loopRunnable")))
