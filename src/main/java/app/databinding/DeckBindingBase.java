@@ -61,28 +61,28 @@ public abstract class DeckBindingBase extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final ImageButton imageButton1;
+    public final ImageButton addMusicLeftButton;
 
     @NonNull
-    public final ImageButton imageButton2;
+    public final ImageButton addMusicRightButton;
 
     @NonNull
-    public final ImageButton imageButton3;
+    public final ImageButton backButton;
 
     @NonNull
-    public final ImageButton imageButton4;
+    public final ImageButton collectionButton;
 
     @NonNull
-    public final ImageButton imageButton5;
+    public final ImageButton playLeftButton;
 
     @NonNull
-    public final ImageButton imageButton6;
+    public final ImageButton playRightButton;
 
     @NonNull
-    public final ImageButton imageButton7;
+    public final ImageButton resetLeftButton;
 
     @NonNull
-    public final ImageButton imageButton8;
+    public final ImageButton resetRightButton;
 
     @NonNull
     public final ImageView imageView1;
@@ -237,7 +237,7 @@ public abstract class DeckBindingBase extends ViewDataBinding {
      * centerSeekBar sit among the layouts and seek bars. Many neighbouring parameters share a
      * type, so a swapped pair still compiles and binds the wrong view.
      */
-    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, VerticalSeekBarWrapper verticalSeekBarWrapper, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, RelativeLayout relativeLayout10, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, VerticalSeekBar verticalSeekBar, VerticalSeekBarWrapper verticalSeekBarWrapper2, VerticalSeekBar verticalSeekBar2, CenterSeekBar centerSeekBar, VerticalSeekBar verticalSeekBar3, VerticalSeekBar verticalSeekBar4, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
+    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, VerticalSeekBarWrapper verticalSeekBarWrapper, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, RelativeLayout relativeLayout10, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, VerticalSeekBar verticalSeekBar, VerticalSeekBarWrapper verticalSeekBarWrapper2, VerticalSeekBar verticalSeekBar2, CenterSeekBar centerSeekBar, VerticalSeekBar verticalSeekBar3, VerticalSeekBar verticalSeekBar4, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
         super(obj, view, localFieldCount);
         // Each field is final and set only here, so it stays fixed for the binding's life.
         // @NonNull is not enforced at runtime, so a null argument is stored as given.
@@ -265,14 +265,14 @@ public abstract class DeckBindingBase extends ViewDataBinding {
         this.soundLeftButton = soundLeftButton;
         this.soundRightButton = soundRightButton;
         this.frameLayout = frameLayout;
-        this.imageButton1 = imageButton;
-        this.imageButton2 = imageButton2;
-        this.imageButton3 = imageButton3;
-        this.imageButton4 = imageButton4;
-        this.imageButton5 = imageButton5;
-        this.imageButton6 = imageButton6;
-        this.imageButton7 = imageButton7;
-        this.imageButton8 = imageButton8;
+        this.addMusicLeftButton = addMusicLeftButton;
+        this.addMusicRightButton = addMusicRightButton;
+        this.backButton = backButton;
+        this.collectionButton = collectionButton;
+        this.playLeftButton = playLeftButton;
+        this.playRightButton = playRightButton;
+        this.resetLeftButton = resetLeftButton;
+        this.resetRightButton = resetRightButton;
         this.imageView1 = imageView;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;

@@ -314,7 +314,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             binding.imageView1.startAnimation(leftDiskAnim)
             binding.loopLeft.startLoop()
             binding.textView1.text = resources.getString(R.string.pause)
-            binding.imageButton5.setImageResource(R.drawable.ic_btn_pause_left)
+            binding.playLeftButton.setImageResource(R.drawable.ic_btn_pause_left)
         } else {
             try {
                 rightPlayer.start()
@@ -326,7 +326,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             binding.imageView2.startAnimation(rightDiskAnim)
             binding.loopRight.startLoop()
             binding.textView2.text = resources.getString(R.string.pause)
-            binding.imageButton6.setImageResource(R.drawable.ic_btn_pause_right)
+            binding.playRightButton.setImageResource(R.drawable.ic_btn_pause_right)
         }
     }
 
@@ -340,7 +340,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             leftHandler.removeCallbacks(leftProgressTask)
             binding.imageView1.clearAnimation()
             binding.textView1.text = resources.getString(R.string.play)
-            binding.imageButton5.setImageResource(R.drawable.ic_btn_play_left)
+            binding.playLeftButton.setImageResource(R.drawable.ic_btn_play_left)
         } else {
             try {
                 rightPlayer.pause()
@@ -350,7 +350,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             rightHandler.removeCallbacks(rightProgressTask)
             binding.imageView2.clearAnimation()
             binding.textView2.text = resources.getString(R.string.play)
-            binding.imageButton6.setImageResource(R.drawable.ic_btn_play_right)
+            binding.playRightButton.setImageResource(R.drawable.ic_btn_play_right)
         }
     }
 
@@ -541,7 +541,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         rightDiskAnim = AnimationUtils.loadAnimation(this, R.anim.rotate_disk)
 
         setupRainbowDisks()
-        binding.imageButton3.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
         binding.seekBar1.setOnSeekBarChangeListener(this)
         binding.seekBar2.setOnSeekBarChangeListener(this)
         binding.verticalSeekBar3.setOnSeekBarChangeListener(this)
@@ -549,10 +549,10 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         binding.centerSeekBar.setOnSeekBarChangeListener(this)
         binding.verticalSeekBar1.setOnSeekBarChangeListener(this)
         binding.verticalSeekBar2.setOnSeekBarChangeListener(this)
-        binding.imageButton1.setOnClickListener(this)
-        binding.imageButton2.setOnClickListener(this)
-        binding.imageButton5.setOnClickListener(this)
-        binding.imageButton6.setOnClickListener(this)
+        binding.addMusicLeftButton.setOnClickListener(this)
+        binding.addMusicRightButton.setOnClickListener(this)
+        binding.playLeftButton.setOnClickListener(this)
+        binding.playRightButton.setOnClickListener(this)
         binding.equalizerLeftButton.setOnClickListener(this)
         binding.equalizerRightButton.setOnClickListener(this)
         binding.bassLeftButton.setOnClickListener(this)
@@ -563,10 +563,10 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         binding.soundRightButton.setOnClickListener(this)
         binding.loopLeftButton.setOnClickListener(this)
         binding.loopRightButton.setOnClickListener(this)
-        binding.imageButton7.setOnClickListener(this)
-        binding.imageButton8.setOnClickListener(this)
+        binding.resetLeftButton.setOnClickListener(this)
+        binding.resetRightButton.setOnClickListener(this)
         binding.recordButton.setOnClickListener(this)
-        binding.imageButton4.setOnClickListener(this)
+        binding.collectionButton.setOnClickListener(this)
         binding.imageView1.setOnTouchListener(this)
         binding.imageView2.setOnTouchListener(this)
     }
@@ -755,21 +755,21 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onClick(v: View) {
         if (!ClickGuard.canClick()) return
         when {
-            v === binding.imageButton3 -> onBackPressed()
-            v === binding.imageButton1 -> pickMusic(true)
-            v === binding.imageButton2 -> pickMusic(false)
-            v === binding.imageButton5 -> {
+            v === binding.backButton -> onBackPressed()
+            v === binding.addMusicLeftButton -> pickMusic(true)
+            v === binding.addMusicRightButton -> pickMusic(false)
+            v === binding.playLeftButton -> {
                 togglePlayback(true)
             }
 
-            v === binding.imageButton6 -> {
+            v === binding.playRightButton -> {
                 togglePlayback(false)
             }
 
-            v === binding.imageButton7 -> resetTrack(true)
-            v === binding.imageButton8 -> resetTrack(false)
+            v === binding.resetLeftButton -> resetTrack(true)
+            v === binding.resetRightButton -> resetTrack(false)
             v === binding.recordButton -> toggleRecording()
-            v === binding.imageButton4 -> {
+            v === binding.collectionButton -> {
                 pauseTrack(true)
                 pauseTrack(false)
                 addFragment(CollectionFragment(), binding.frameLayout.id, false)
@@ -1014,14 +1014,14 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             // With looping on, the track restarts at its end instead of stopping.
             leftPlayer.isLooping = true
             // A freshly prepared track never starts on its own, so the button shows Play.
-            binding.imageButton5.setImageResource(R.drawable.ic_btn_play_left)
+            binding.playLeftButton.setImageResource(R.drawable.ic_btn_play_left)
             binding.textView1.text = getString(R.string.play)
         } else if (mp === rightPlayer) {
             binding.seekBar2.max = rightPlayer.duration
             binding.seekBar2.progress = rightPlayer.currentPosition
             binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
             rightPlayer.isLooping = true
-            binding.imageButton6.setImageResource(R.drawable.ic_btn_play_right)
+            binding.playRightButton.setImageResource(R.drawable.ic_btn_play_right)
             binding.textView2.text = getString(R.string.play)
         }
     }

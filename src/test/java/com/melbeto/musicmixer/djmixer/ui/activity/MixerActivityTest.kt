@@ -76,7 +76,7 @@ class MixerActivityTest {
         FakeMediaStore.rows.add(arrayOf(7L, "/sdcard/Music/song.mp3", "Song A", 61000L, "Artist", 3L))
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         val mixer = openMixer()
-        click(mixer.binding.imageButton1)
+        click(mixer.binding.addMusicLeftButton)
         val picker = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as ChooseMusicFragment
         click(picker.mBinding.localButton)
         val list = picker.mBinding.recyclerView
@@ -100,10 +100,10 @@ class MixerActivityTest {
     fun playThenPause() {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
-        click(mixer.binding.imageButton5)
+        click(mixer.binding.playLeftButton)
         assertTrue(left.isPlaying)
         assertEquals(mixer.getString(R.string.pause), mixer.binding.textView1.text.toString())
-        click(mixer.binding.imageButton5)
+        click(mixer.binding.playLeftButton)
         assertFalse(left.isPlaying)
         assertEquals(mixer.getString(R.string.play), mixer.binding.textView1.text.toString())
     }
@@ -141,7 +141,7 @@ class MixerActivityTest {
         // A paused deck keeps still while its tempo moves, and plays at that tempo.
         dragFader(mixer.binding.verticalSeekBar1, 0f)
         assertFalse(left.isPlaying)
-        click(mixer.binding.imageButton5)
+        click(mixer.binding.playLeftButton)
         assertEquals(2.0f, left.playbackParams.speed, 0.001f)
     }
 
@@ -150,7 +150,7 @@ class MixerActivityTest {
     fun speedFollowsTheSliderLinearly() {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
-        click(mixer.binding.imageButton5)
+        click(mixer.binding.playLeftButton)
         mixer.onProgressChanged(mixer.binding.verticalSeekBar1, 0, true)
         assertEquals(0.5f, left.playbackParams.speed, 0.001f)
         mixer.onProgressChanged(mixer.binding.verticalSeekBar1, 50, true)
@@ -209,7 +209,7 @@ class MixerActivityTest {
     fun loopSendsPlaybackBackToItsStart() {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
-        click(mixer.binding.imageButton5)
+        click(mixer.binding.playLeftButton)
         click(mixer.binding.loopLeftButton)
         idleFor(600)
         val start = left.currentPosition
@@ -247,14 +247,14 @@ class MixerActivityTest {
     fun resetRewindsPausesAndClearsTheDeck() {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
-        click(mixer.binding.imageButton5)
+        click(mixer.binding.playLeftButton)
         click(mixer.binding.cuesLeftButton)
         left.seekTo(4000)
         click(cueSlot(mixer, 0))
         mixer.binding.boostLeft.setValueProgress(50)
         assertEquals(500, field<BassBoost>(mixer.binding.boostLeft, "bassBoost").roundedStrength.toInt())
 
-        click(mixer.binding.imageButton7)
+        click(mixer.binding.resetLeftButton)
         assertFalse(left.isPlaying)
         assertEquals(0, left.currentPosition)
         assertEquals(0, field<BassBoost>(mixer.binding.boostLeft, "bassBoost").roundedStrength.toInt())
@@ -295,7 +295,7 @@ class MixerActivityTest {
         val samples = { synchronized(created) { created.filter { it.sourceResId == R.raw.airhorn || it.sourceResId == R.raw.say_yeah } } }
         waitFor { samples().size == 2 }
         val left = player(mixer, "leftPlayer")
-        click(mixer.binding.imageButton5)
+        click(mixer.binding.playLeftButton)
         click(mixer.binding.loopLeftButton)
         val loop = mixer.binding.loopLeft
         click(loop.findViewById(R.id.btn_fragment_loop__1))
@@ -337,7 +337,7 @@ class MixerActivityTest {
         host.serve()
         click(mixer.binding.recordButton)
         val file = host.savedRecording("DjMixer")
-        click(mixer.binding.imageButton4)
+        click(mixer.binding.collectionButton)
         val collection = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as CollectionFragment
         assertEquals(listOf(file.name), (collection.mBinding.recyclerView.adapter as CollectionAdapter).items.map { it.audio.title })
     }

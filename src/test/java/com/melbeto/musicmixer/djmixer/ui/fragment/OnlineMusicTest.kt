@@ -158,7 +158,7 @@ class OnlineMusicTest {
 
     private fun openPicker(expectList: Boolean = true): ChooseMusicFragment {
         val mixer = Robolectric.buildActivity(MixerActivity::class.java).setup().get()
-        click(mixer.binding.imageButton1)
+        click(mixer.binding.addMusicLeftButton)
         val picker = mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id) as ChooseMusicFragment
         waitFor { !expectList || (picker.mBinding.recyclerView.adapter is DownloadMusicAdapter && picker.mBinding.recyclerView.childCount > 0) }
         return picker
