@@ -311,7 +311,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             // playTrack does not remove a running chain first, so a second call while playing adds
             // a parallel tick.
             leftHandler.post(leftProgressTask)
-            binding.imageView1.startAnimation(leftDiskAnim)
+            binding.diskLeftImage.startAnimation(leftDiskAnim)
             binding.loopLeft.startLoop()
             binding.textView1.text = resources.getString(R.string.pause)
             binding.playLeftButton.setImageResource(R.drawable.ic_btn_pause_left)
@@ -323,7 +323,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             }
             setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar2.progress), rightPlayer)
             rightHandler.post(rightProgressTask)
-            binding.imageView2.startAnimation(rightDiskAnim)
+            binding.diskRightImage.startAnimation(rightDiskAnim)
             binding.loopRight.startLoop()
             binding.textView2.text = resources.getString(R.string.pause)
             binding.playRightButton.setImageResource(R.drawable.ic_btn_pause_right)
@@ -338,7 +338,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 e.printStackTrace()
             }
             leftHandler.removeCallbacks(leftProgressTask)
-            binding.imageView1.clearAnimation()
+            binding.diskLeftImage.clearAnimation()
             binding.textView1.text = resources.getString(R.string.play)
             binding.playLeftButton.setImageResource(R.drawable.ic_btn_play_left)
         } else {
@@ -348,7 +348,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 e.printStackTrace()
             }
             rightHandler.removeCallbacks(rightProgressTask)
-            binding.imageView2.clearAnimation()
+            binding.diskRightImage.clearAnimation()
             binding.textView2.text = resources.getString(R.string.play)
             binding.playRightButton.setImageResource(R.drawable.ic_btn_play_right)
         }
@@ -567,8 +567,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         binding.resetRightButton.setOnClickListener(this)
         binding.recordButton.setOnClickListener(this)
         binding.collectionButton.setOnClickListener(this)
-        binding.imageView1.setOnTouchListener(this)
-        binding.imageView2.setOnTouchListener(this)
+        binding.diskLeftImage.setOnTouchListener(this)
+        binding.diskRightImage.setOnTouchListener(this)
     }
 
     override fun setupListeners() {
@@ -671,11 +671,11 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // hw and hh give the touched disk's centre in its own coordinates. This matches event.x
         // and event.y, which are relative to the touched view.
-        val hw = if (v == binding.imageView1) (binding.imageView1.width / 2).toFloat() else (binding.imageView2.width / 2).toFloat()
-        val hh = if (v == binding.imageView1) (binding.imageView1.height / 2).toFloat() else (binding.imageView2.height / 2).toFloat()
+        val hw = if (v == binding.diskLeftImage) (binding.diskLeftImage.width / 2).toFloat() else (binding.diskRightImage.width / 2).toFloat()
+        val hh = if (v == binding.diskLeftImage) (binding.diskLeftImage.height / 2).toFloat() else (binding.diskRightImage.height / 2).toFloat()
         val x = event.x
         val y = event.y
-        if (v == binding.imageView1) {
+        if (v == binding.diskLeftImage) {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 try {
                     // The speed is set before pauseTrack because MediaPlayer starts a paused
@@ -694,7 +694,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             } else if (event.action == MotionEvent.ACTION_UP) {
                 currentAngle = 0.0
                 previousAngle = 0.0
-                binding.imageView1.startAnimation(leftDiskAnim)
+                binding.diskLeftImage.startAnimation(leftDiskAnim)
                 playTrack(true)
                 // Restores the slider's speed after the 5.75x drag speed. It runs after playTrack,
                 // so it applies to a started player.
@@ -717,7 +717,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     spinDisk(previousAngle, currentAngle, true, false)
                 }
             }
-        } else if (v == binding.imageView2) {
+        } else if (v == binding.diskRightImage) {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 try {
                     setPlaybackSpeed(5.75f, rightPlayer)
@@ -729,7 +729,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             } else if (event.action == MotionEvent.ACTION_UP) {
                 currentAngle = 0.0
                 previousAngle = 0.0
-                binding.imageView2.startAnimation(rightDiskAnim)
+                binding.diskRightImage.startAnimation(rightDiskAnim)
                 playTrack(false)
                 setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar2.progress), rightPlayer)
             } else if (event.action == MotionEvent.ACTION_MOVE) {
@@ -1201,13 +1201,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         // Bottom gravity with vertical clipping reveals the image from the bottom up as the level
         // rises.
         leftClipDrawable = ClipDrawable(leftDrawable, Gravity.BOTTOM, ClipDrawable.VERTICAL)
-        binding.imageView5.setImageDrawable(LayerDrawable(arrayOf<Drawable>(leftClipDrawable)))
+        binding.rainbowLeftImage.setImageDrawable(LayerDrawable(arrayOf<Drawable>(leftClipDrawable)))
 
         // Setup rainbow visualization for right disk
         val rightDrawable =
             ResourcesCompat.getDrawable(resources, R.drawable.img_rainbow, null)
         rightClipDrawable = ClipDrawable(rightDrawable, Gravity.BOTTOM, ClipDrawable.VERTICAL)
-        binding.imageView6.setImageDrawable(LayerDrawable(arrayOf<Drawable>(rightClipDrawable)))
+        binding.rainbowRightImage.setImageDrawable(LayerDrawable(arrayOf<Drawable>(rightClipDrawable)))
     }
 
     /**
@@ -1245,9 +1245,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
         // Apply animation to selected disk
         if (!isLeft) {
-            binding.imageView2.startAnimation(animation)
+            binding.diskRightImage.startAnimation(animation)
         } else {
-            binding.imageView1.startAnimation(animation)
+            binding.diskLeftImage.startAnimation(animation)
         }
 
         try {
@@ -1288,7 +1288,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.img_disk)
                     .error(R.drawable.img_disk)
-                    .into(binding.imageView1)
+                    .into(binding.diskLeftImage)
 
                 // prepareTrack stops and resets this deck's player, so any track that was playing
                 // stops. The deck's cues and loop are cleared afterwards.
@@ -1303,7 +1303,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.img_disk)
                     .error(R.drawable.img_disk)
-                    .into(binding.imageView2)
+                    .into(binding.diskRightImage)
 
                 prepareTrack(rightPlayer, music)
                 clearCuesAndLoop(false)
@@ -1322,7 +1322,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.img_disk)
                     .error(R.drawable.img_disk)
-                    .into(binding.imageView1)
+                    .into(binding.diskLeftImage)
 
                 prepareTrack(leftPlayer, music)
                 clearCuesAndLoop(true)
@@ -1335,7 +1335,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.img_disk)
                     .error(R.drawable.img_disk)
-                    .into(binding.imageView2)
+                    .into(binding.diskRightImage)
 
                 prepareTrack(rightPlayer, music)
                 clearCuesAndLoop(false)
