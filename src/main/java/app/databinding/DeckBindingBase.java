@@ -40,10 +40,10 @@ public abstract class DeckBindingBase extends ViewDataBinding {
     public final CenterSeekBar centerSeekBar;
 
     @NonNull
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout diskAllLeftContainer;
 
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout diskAllRightContainer;
 
     @NonNull
     public final CuesView cuesLeft;
@@ -139,34 +139,34 @@ public abstract class DeckBindingBase extends ViewDataBinding {
     public final ButtonInterMedium soundLeftButton;
 
     @NonNull
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout diskLeftContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout10;
+    public final RelativeLayout volumeRightContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout diskRightContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout3;
+    public final RelativeLayout functionLeftContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout4;
+    public final RelativeLayout functionRightContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout5;
+    public final RelativeLayout nativeAdContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout6;
+    public final RelativeLayout tempoLeftContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout7;
+    public final RelativeLayout tempoRightContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout8;
+    public final RelativeLayout volAdjustContainer;
 
     @NonNull
-    public final RelativeLayout relativeLayout9;
+    public final RelativeLayout volumeLeftContainer;
 
     @NonNull
     public final AppCompatSeekBar seekBar1;
@@ -226,10 +226,10 @@ public abstract class DeckBindingBase extends ViewDataBinding {
     public final VerticalSeekBar verticalSeekBar4;
 
     @NonNull
-    public final VerticalSeekBarWrapper verticalSeekBarWrapper1;
+    public final VerticalSeekBarWrapper tempoRightWrapper;
 
     @NonNull
-    public final VerticalSeekBarWrapper verticalSeekBarWrapper2;
+    public final VerticalSeekBarWrapper tempoLeftWrapper;
 
     /**
      * Subclasses must pass views in exactly this parameter order, which differs from field order.
@@ -237,7 +237,7 @@ public abstract class DeckBindingBase extends ViewDataBinding {
      * centerSeekBar sit among the layouts and seek bars. Many neighbouring parameters share a
      * type, so a swapped pair still compiles and binds the wrong view.
      */
-    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView diskLeftImage, ImageView diskRightImage, ImageView volumeIconLeft, ImageView volumeIconRight, ImageView rainbowLeftImage, ImageView rainbowRightImage, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, VerticalSeekBarWrapper verticalSeekBarWrapper, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, RelativeLayout relativeLayout10, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, VerticalSeekBar verticalSeekBar, VerticalSeekBarWrapper verticalSeekBarWrapper2, VerticalSeekBar verticalSeekBar2, CenterSeekBar centerSeekBar, VerticalSeekBar verticalSeekBar3, VerticalSeekBar verticalSeekBar4, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
+    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView diskLeftImage, ImageView diskRightImage, ImageView volumeIconLeft, ImageView volumeIconRight, ImageView rainbowLeftImage, ImageView rainbowRightImage, ConstraintLayout diskAllLeftContainer, ConstraintLayout diskAllRightContainer, RelativeLayout diskLeftContainer, RelativeLayout diskRightContainer, RelativeLayout functionLeftContainer, RelativeLayout functionRightContainer, RelativeLayout nativeAdContainer, RelativeLayout tempoLeftContainer, RelativeLayout tempoRightContainer, VerticalSeekBarWrapper tempoRightWrapper, RelativeLayout volAdjustContainer, RelativeLayout volumeLeftContainer, RelativeLayout volumeRightContainer, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, VerticalSeekBar verticalSeekBar, VerticalSeekBarWrapper tempoLeftWrapper, VerticalSeekBar verticalSeekBar2, CenterSeekBar centerSeekBar, VerticalSeekBar verticalSeekBar3, VerticalSeekBar verticalSeekBar4, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
         super(obj, view, localFieldCount);
         // Each field is final and set only here, so it stays fixed for the binding's life.
         // @NonNull is not enforced at runtime, so a null argument is stored as given.
@@ -279,26 +279,26 @@ public abstract class DeckBindingBase extends ViewDataBinding {
         this.volumeIconRight = volumeIconRight;
         this.rainbowLeftImage = rainbowLeftImage;
         this.rainbowRightImage = rainbowRightImage;
-        this.constraintLayout1 = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
-        this.relativeLayout1 = relativeLayout;
-        this.relativeLayout2 = relativeLayout2;
-        this.relativeLayout3 = relativeLayout3;
-        this.relativeLayout4 = relativeLayout4;
-        this.relativeLayout5 = relativeLayout5;
-        this.relativeLayout6 = relativeLayout6;
-        this.relativeLayout7 = relativeLayout7;
-        // The first wrapper arrives after relativeLayout7 and before relativeLayout8.
-        this.verticalSeekBarWrapper1 = verticalSeekBarWrapper;
-        this.relativeLayout8 = relativeLayout8;
-        this.relativeLayout9 = relativeLayout9;
-        this.relativeLayout10 = relativeLayout10;
+        this.diskAllLeftContainer = diskAllLeftContainer;
+        this.diskAllRightContainer = diskAllRightContainer;
+        this.diskLeftContainer = diskLeftContainer;
+        this.diskRightContainer = diskRightContainer;
+        this.functionLeftContainer = functionLeftContainer;
+        this.functionRightContainer = functionRightContainer;
+        this.nativeAdContainer = nativeAdContainer;
+        this.tempoLeftContainer = tempoLeftContainer;
+        this.tempoRightContainer = tempoRightContainer;
+        // tempoRightWrapper arrives after tempoRightContainer and before volAdjustContainer.
+        this.tempoRightWrapper = tempoRightWrapper;
+        this.volAdjustContainer = volAdjustContainer;
+        this.volumeLeftContainer = volumeLeftContainer;
+        this.volumeRightContainer = volumeRightContainer;
         this.seekBar1 = appCompatSeekBar;
         this.seekBar2 = appCompatSeekBar2;
         this.verticalSeekBar1 = verticalSeekBar;
-        // The second wrapper arrives between verticalSeekBar1 and verticalSeekBar2. centerSeekBar
+        // tempoLeftWrapper arrives between verticalSeekBar1 and verticalSeekBar2. centerSeekBar
         // comes between verticalSeekBar2 and verticalSeekBar3.
-        this.verticalSeekBarWrapper2 = verticalSeekBarWrapper2;
+        this.tempoLeftWrapper = tempoLeftWrapper;
         this.verticalSeekBar2 = verticalSeekBar2;
         this.centerSeekBar = centerSeekBar;
         this.verticalSeekBar3 = verticalSeekBar3;

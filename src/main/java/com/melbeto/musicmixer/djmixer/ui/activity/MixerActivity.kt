@@ -628,7 +628,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             rightBoost.setTargetGain(rightGain)
         }
         if (AdConfig.instance.state === AdConfigState.CTR_SPAM) {
-            NativeAdManager.showNative("native_music", binding.relativeLayout5)
+            NativeAdManager.showNative("native_music", binding.nativeAdContainer)
         }
         loadNativeAd()
     }
@@ -776,47 +776,47 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             }
 
             // Opening any of the five effect panels closes the other four on the same deck. The
-            // equalizer hides the centre and top layouts, while the other panels hide only the
-            // bottom layout. Closing a panel restores what it hid, and INVISIBLE keeps their space
-            // in the layout.
+            // equalizer hides the disk and tempo containers, while the other panels hide only the
+            // volume container. Closing a panel restores what it hid, and INVISIBLE keeps their
+            // space in the layout.
             v === binding.equalizerLeftButton -> {
                 if (binding.equalizerLeftButton.isSelected) {
                     setEqualizerPanel(true, false)
-                    binding.constraintLayout1.visibility = View.VISIBLE
-                    binding.relativeLayout6.visibility = View.VISIBLE
-                    binding.relativeLayout9.visibility = View.VISIBLE
+                    binding.diskAllLeftContainer.visibility = View.VISIBLE
+                    binding.tempoLeftContainer.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.VISIBLE
                 } else {
                     setEqualizerPanel(true, true)
                     setBassBoostPanel(true, false)
                     setCuesPanel(true, false)
                     setSamplePanel(true, false)
                     setLoopPanel(true, false)
-                    binding.constraintLayout1.visibility = View.INVISIBLE
-                    binding.relativeLayout6.visibility = View.INVISIBLE
+                    binding.diskAllLeftContainer.visibility = View.INVISIBLE
+                    binding.tempoLeftContainer.visibility = View.INVISIBLE
                 }
             }
 
             v === binding.equalizerRightButton -> {
                 if (binding.equalizerRightButton.isSelected) {
                     setEqualizerPanel(false, false)
-                    binding.constraintLayout2.visibility = View.VISIBLE
-                    binding.relativeLayout7.visibility = View.VISIBLE
-                    binding.relativeLayout10.visibility = View.VISIBLE
+                    binding.diskAllRightContainer.visibility = View.VISIBLE
+                    binding.tempoRightContainer.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.VISIBLE
                 } else {
                     setEqualizerPanel(false, true)
                     setBassBoostPanel(false, false)
                     setCuesPanel(false, false)
                     setSamplePanel(false, false)
                     setLoopPanel(false, false)
-                    binding.constraintLayout2.visibility = View.INVISIBLE
-                    binding.relativeLayout7.visibility = View.INVISIBLE
+                    binding.diskAllRightContainer.visibility = View.INVISIBLE
+                    binding.tempoRightContainer.visibility = View.INVISIBLE
                 }
             }
 
             // A selected button means the panel is open, so this click closes it.
             v === binding.bassLeftButton -> {
                 if (binding.bassLeftButton.isSelected) {
-                    binding.relativeLayout9.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.VISIBLE
                     setBassBoostPanel(true, false)
                 } else {
                     setEqualizerPanel(true, false)
@@ -824,15 +824,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setCuesPanel(true, false)
                     setSamplePanel(true, false)
                     setLoopPanel(true, false)
-                    binding.constraintLayout1.visibility = View.VISIBLE
-                    binding.relativeLayout6.visibility = View.VISIBLE
-                    binding.relativeLayout9.visibility = View.INVISIBLE
+                    binding.diskAllLeftContainer.visibility = View.VISIBLE
+                    binding.tempoLeftContainer.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.INVISIBLE
                 }
             }
 
             v === binding.bassRightButton -> {
                 if (binding.bassRightButton.isSelected) {
-                    binding.relativeLayout10.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.VISIBLE
                     setBassBoostPanel(false, false)
                 } else {
                     setEqualizerPanel(false, false)
@@ -840,15 +840,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setCuesPanel(false, false)
                     setSamplePanel(false, false)
                     setLoopPanel(false, false)
-                    binding.constraintLayout2.visibility = View.VISIBLE
-                    binding.relativeLayout7.visibility = View.VISIBLE
-                    binding.relativeLayout10.visibility = View.INVISIBLE
+                    binding.diskAllRightContainer.visibility = View.VISIBLE
+                    binding.tempoRightContainer.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.INVISIBLE
                 }
             }
 
             v === binding.cuesLeftButton -> {
                 if (binding.cuesLeftButton.isSelected) {
-                    binding.relativeLayout9.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.VISIBLE
                     setCuesPanel(true, false)
                 } else {
                     setEqualizerPanel(true, false)
@@ -856,15 +856,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setCuesPanel(true, true)
                     setSamplePanel(true, false)
                     setLoopPanel(true, false)
-                    binding.constraintLayout1.visibility = View.VISIBLE
-                    binding.relativeLayout6.visibility = View.VISIBLE
-                    binding.relativeLayout9.visibility = View.INVISIBLE
+                    binding.diskAllLeftContainer.visibility = View.VISIBLE
+                    binding.tempoLeftContainer.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.INVISIBLE
                 }
             }
 
             v === binding.cuesRightButton -> {
                 if (binding.cuesRightButton.isSelected) {
-                    binding.relativeLayout10.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.VISIBLE
                     setCuesPanel(false, false)
                 } else {
                     setEqualizerPanel(false, false)
@@ -872,15 +872,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setCuesPanel(false, true)
                     setSamplePanel(false, false)
                     setLoopPanel(false, false)
-                    binding.constraintLayout2.visibility = View.VISIBLE
-                    binding.relativeLayout7.visibility = View.VISIBLE
-                    binding.relativeLayout10.visibility = View.INVISIBLE
+                    binding.diskAllRightContainer.visibility = View.VISIBLE
+                    binding.tempoRightContainer.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.INVISIBLE
                 }
             }
 
             v === binding.soundLeftButton -> {
                 if (binding.soundLeftButton.isSelected) {
-                    binding.relativeLayout9.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.VISIBLE
                     setSamplePanel(true, false)
                 } else {
                     setSamplePanel(true, true)
@@ -888,15 +888,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setBassBoostPanel(true, false)
                     setCuesPanel(true, false)
                     setLoopPanel(true, false)
-                    binding.constraintLayout1.visibility = View.VISIBLE
-                    binding.relativeLayout6.visibility = View.VISIBLE
-                    binding.relativeLayout9.visibility = View.INVISIBLE
+                    binding.diskAllLeftContainer.visibility = View.VISIBLE
+                    binding.tempoLeftContainer.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.INVISIBLE
                 }
             }
 
             v === binding.soundRightButton -> {
                 if (binding.soundRightButton.isSelected) {
-                    binding.relativeLayout10.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.VISIBLE
                     setSamplePanel(false, false)
                 } else {
                     setSamplePanel(false, true)
@@ -904,15 +904,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setBassBoostPanel(false, false)
                     setCuesPanel(false, false)
                     setLoopPanel(false, false)
-                    binding.constraintLayout2.visibility = View.VISIBLE
-                    binding.relativeLayout7.visibility = View.VISIBLE
-                    binding.relativeLayout10.visibility = View.INVISIBLE
+                    binding.diskAllRightContainer.visibility = View.VISIBLE
+                    binding.tempoRightContainer.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.INVISIBLE
                 }
             }
 
             v === binding.loopLeftButton -> {
                 if (binding.loopLeftButton.isSelected) {
-                    binding.relativeLayout9.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.VISIBLE
                     setLoopPanel(true, false)
                 } else {
                     setLoopPanel(true, true)
@@ -920,15 +920,15 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEqualizerPanel(true, false)
                     setBassBoostPanel(true, false)
                     setCuesPanel(true, false)
-                    binding.constraintLayout1.visibility = View.VISIBLE
-                    binding.relativeLayout6.visibility = View.VISIBLE
-                    binding.relativeLayout9.visibility = View.INVISIBLE
+                    binding.diskAllLeftContainer.visibility = View.VISIBLE
+                    binding.tempoLeftContainer.visibility = View.VISIBLE
+                    binding.volumeLeftContainer.visibility = View.INVISIBLE
                 }
             }
 
             v === binding.loopRightButton -> {
                 if (binding.loopRightButton.isSelected) {
-                    binding.relativeLayout10.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.VISIBLE
                     setLoopPanel(false, false)
                 } else {
                     setLoopPanel(false, true)
@@ -936,9 +936,9 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                     setEqualizerPanel(false, false)
                     setBassBoostPanel(false, false)
                     setCuesPanel(false, false)
-                    binding.constraintLayout2.visibility = View.VISIBLE
-                    binding.relativeLayout7.visibility = View.VISIBLE
-                    binding.relativeLayout10.visibility = View.INVISIBLE
+                    binding.diskAllRightContainer.visibility = View.VISIBLE
+                    binding.tempoRightContainer.visibility = View.VISIBLE
+                    binding.volumeRightContainer.visibility = View.INVISIBLE
                 }
             }
         }
@@ -1175,21 +1175,21 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
     private fun loadNativeAd() {
         showNativeAdIn(
-            binding.relativeLayout5,
+            binding.nativeAdContainer,
             NativeAdViewFactory.inflateMixerAd(this) {
                 VipDialog(this) {}.show()
             },
             object : BaseFragment.AdLoadListener {
                 override fun onAdLoaded() {
-                    binding.relativeLayout5.visibility = View.VISIBLE
+                    binding.nativeAdContainer.visibility = View.VISIBLE
                 }
 
                 override fun onAdFailed() {
-                    binding.relativeLayout5.visibility = View.INVISIBLE
+                    binding.nativeAdContainer.visibility = View.INVISIBLE
                 }
 
                 override fun onAdClosed() {
-                    binding.relativeLayout5.visibility = View.INVISIBLE
+                    binding.nativeAdContainer.visibility = View.INVISIBLE
                 }
             })
     }

@@ -310,7 +310,7 @@ class MixerActivityTest {
     /** No ad fills here: the ad space under the decks stays hidden. */
     @Test
     fun adSpaceStaysHiddenWhenTheNativeAdFails() {
-        assertEquals(View.INVISIBLE, openMixer().binding.relativeLayout5.visibility)
+        assertEquals(View.INVISIBLE, openMixer().binding.nativeAdContainer.visibility)
     }
 
     /** Record without the microphone permission asks for it and records nothing. */
