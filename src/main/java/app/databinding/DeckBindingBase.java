@@ -169,10 +169,10 @@ public abstract class DeckBindingBase extends ViewDataBinding {
     public final RelativeLayout volumeLeftContainer;
 
     @NonNull
-    public final AppCompatSeekBar seekBar1;
+    public final AppCompatSeekBar progressLeftSeekBar;
 
     @NonNull
-    public final AppCompatSeekBar seekBar2;
+    public final AppCompatSeekBar progressRightSeekBar;
 
     @NonNull
     public final RecordButton recordButton;
@@ -214,16 +214,16 @@ public abstract class DeckBindingBase extends ViewDataBinding {
     public final TextViewInterRegular textView9;
 
     @NonNull
-    public final VerticalSeekBar verticalSeekBar1;
+    public final VerticalSeekBar tempoLeftSeekBar;
 
     @NonNull
-    public final VerticalSeekBar verticalSeekBar2;
+    public final VerticalSeekBar tempoRightSeekBar;
 
     @NonNull
-    public final VerticalSeekBar verticalSeekBar3;
+    public final VerticalSeekBar volumeLeftSeekBar;
 
     @NonNull
-    public final VerticalSeekBar verticalSeekBar4;
+    public final VerticalSeekBar volumeRightSeekBar;
 
     @NonNull
     public final VerticalSeekBarWrapper tempoRightWrapper;
@@ -237,7 +237,7 @@ public abstract class DeckBindingBase extends ViewDataBinding {
      * centerSeekBar sit among the layouts and seek bars. Many neighbouring parameters share a
      * type, so a swapped pair still compiles and binds the wrong view.
      */
-    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView diskLeftImage, ImageView diskRightImage, ImageView volumeIconLeft, ImageView volumeIconRight, ImageView rainbowLeftImage, ImageView rainbowRightImage, ConstraintLayout diskAllLeftContainer, ConstraintLayout diskAllRightContainer, RelativeLayout diskLeftContainer, RelativeLayout diskRightContainer, RelativeLayout functionLeftContainer, RelativeLayout functionRightContainer, RelativeLayout nativeAdContainer, RelativeLayout tempoLeftContainer, RelativeLayout tempoRightContainer, VerticalSeekBarWrapper tempoRightWrapper, RelativeLayout volAdjustContainer, RelativeLayout volumeLeftContainer, RelativeLayout volumeRightContainer, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, VerticalSeekBar verticalSeekBar, VerticalSeekBarWrapper tempoLeftWrapper, VerticalSeekBar verticalSeekBar2, CenterSeekBar centerSeekBar, VerticalSeekBar verticalSeekBar3, VerticalSeekBar verticalSeekBar4, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
+    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView diskLeftImage, ImageView diskRightImage, ImageView volumeIconLeft, ImageView volumeIconRight, ImageView rainbowLeftImage, ImageView rainbowRightImage, ConstraintLayout diskAllLeftContainer, ConstraintLayout diskAllRightContainer, RelativeLayout diskLeftContainer, RelativeLayout diskRightContainer, RelativeLayout functionLeftContainer, RelativeLayout functionRightContainer, RelativeLayout nativeAdContainer, RelativeLayout tempoLeftContainer, RelativeLayout tempoRightContainer, VerticalSeekBarWrapper tempoRightWrapper, RelativeLayout volAdjustContainer, RelativeLayout volumeLeftContainer, RelativeLayout volumeRightContainer, AppCompatSeekBar progressLeftSeekBar, AppCompatSeekBar progressRightSeekBar, VerticalSeekBar tempoLeftSeekBar, VerticalSeekBarWrapper tempoLeftWrapper, VerticalSeekBar tempoRightSeekBar, CenterSeekBar centerSeekBar, VerticalSeekBar volumeLeftSeekBar, VerticalSeekBar volumeRightSeekBar, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
         super(obj, view, localFieldCount);
         // Each field is final and set only here, so it stays fixed for the binding's life.
         // @NonNull is not enforced at runtime, so a null argument is stored as given.
@@ -293,16 +293,16 @@ public abstract class DeckBindingBase extends ViewDataBinding {
         this.volAdjustContainer = volAdjustContainer;
         this.volumeLeftContainer = volumeLeftContainer;
         this.volumeRightContainer = volumeRightContainer;
-        this.seekBar1 = appCompatSeekBar;
-        this.seekBar2 = appCompatSeekBar2;
-        this.verticalSeekBar1 = verticalSeekBar;
-        // tempoLeftWrapper arrives between verticalSeekBar1 and verticalSeekBar2. centerSeekBar
-        // comes between verticalSeekBar2 and verticalSeekBar3.
+        this.progressLeftSeekBar = progressLeftSeekBar;
+        this.progressRightSeekBar = progressRightSeekBar;
+        this.tempoLeftSeekBar = tempoLeftSeekBar;
+        // tempoLeftWrapper arrives between tempoLeftSeekBar and tempoRightSeekBar. centerSeekBar
+        // comes between tempoRightSeekBar and volumeLeftSeekBar.
         this.tempoLeftWrapper = tempoLeftWrapper;
-        this.verticalSeekBar2 = verticalSeekBar2;
+        this.tempoRightSeekBar = tempoRightSeekBar;
         this.centerSeekBar = centerSeekBar;
-        this.verticalSeekBar3 = verticalSeekBar3;
-        this.verticalSeekBar4 = verticalSeekBar4;
+        this.volumeLeftSeekBar = volumeLeftSeekBar;
+        this.volumeRightSeekBar = volumeRightSeekBar;
         this.textView1 = textViewInterRegular;
         this.textView2 = textViewInterRegular2;
         this.textView3 = textViewInterRegular3;

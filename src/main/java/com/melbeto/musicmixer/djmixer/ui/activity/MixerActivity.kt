@@ -107,7 +107,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     private val leftProgressTask = object : Runnable {
         override fun run() {
             try {
-                binding.seekBar1.progress = leftPlayer.currentPosition
+                binding.progressLeftSeekBar.progress = leftPlayer.currentPosition
                 binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -120,7 +120,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     private val rightProgressTask = object : Runnable {
         override fun run() {
             try {
-                binding.seekBar2.progress = rightPlayer.currentPosition
+                binding.progressRightSeekBar.progress = rightPlayer.currentPosition
                 binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -307,7 +307,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 e.printStackTrace()
             }
             // The slider's speed applies from the start; reset in prepareTrack dropped it.
-            setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar1.progress), leftPlayer)
+            setPlaybackSpeed(progressToSpeed(binding.tempoLeftSeekBar.progress), leftPlayer)
             // playTrack does not remove a running chain first, so a second call while playing adds
             // a parallel tick.
             leftHandler.post(leftProgressTask)
@@ -321,7 +321,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar2.progress), rightPlayer)
+            setPlaybackSpeed(progressToSpeed(binding.tempoRightSeekBar.progress), rightPlayer)
             rightHandler.post(rightProgressTask)
             binding.diskRightImage.startAnimation(rightDiskAnim)
             binding.loopRight.startLoop()
@@ -404,7 +404,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         if (isLeft) {
             clearCuesAndLoop(true)
             pauseTrack(true)
-            binding.seekBar1.progress = 0
+            binding.progressLeftSeekBar.progress = 0
             leftPlayer.seekTo(0)
             binding.textView3.text = "00:00"
             binding.equalizerLeft.resetBands()
@@ -412,7 +412,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         } else {
             clearCuesAndLoop(false)
             pauseTrack(false)
-            binding.seekBar2.progress = 0
+            binding.progressRightSeekBar.progress = 0
             rightPlayer.seekTo(0)
             binding.textView4.text = "00:00"
             binding.equalizerRight.resetBands()
@@ -542,13 +542,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
         setupRainbowDisks()
         binding.backButton.setOnClickListener(this)
-        binding.seekBar1.setOnSeekBarChangeListener(this)
-        binding.seekBar2.setOnSeekBarChangeListener(this)
-        binding.verticalSeekBar3.setOnSeekBarChangeListener(this)
-        binding.verticalSeekBar4.setOnSeekBarChangeListener(this)
+        binding.progressLeftSeekBar.setOnSeekBarChangeListener(this)
+        binding.progressRightSeekBar.setOnSeekBarChangeListener(this)
+        binding.volumeLeftSeekBar.setOnSeekBarChangeListener(this)
+        binding.volumeRightSeekBar.setOnSeekBarChangeListener(this)
         binding.centerSeekBar.setOnSeekBarChangeListener(this)
-        binding.verticalSeekBar1.setOnSeekBarChangeListener(this)
-        binding.verticalSeekBar2.setOnSeekBarChangeListener(this)
+        binding.tempoLeftSeekBar.setOnSeekBarChangeListener(this)
+        binding.tempoRightSeekBar.setOnSeekBarChangeListener(this)
         binding.addMusicLeftButton.setOnClickListener(this)
         binding.addMusicRightButton.setOnClickListener(this)
         binding.playLeftButton.setOnClickListener(this)
@@ -647,8 +647,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     /**
      * Same scale for both decks: progress / 100, so 100 is full volume and 0 is silent.
      */
-    private val leftVolume get() = (binding.verticalSeekBar3.progress / 100f)
-    private val rightVolume get() = (binding.verticalSeekBar4.progress / 100f)
+    private val leftVolume get() = (binding.volumeLeftSeekBar.progress / 100f)
+    private val rightVolume get() = (binding.volumeRightSeekBar.progress / 100f)
 
     private fun onScreenCaptureResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
@@ -698,7 +698,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 playTrack(true)
                 // Restores the slider's speed after the 5.75x drag speed. It runs after playTrack,
                 // so it applies to a started player.
-                setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar1.progress), leftPlayer)
+                setPlaybackSpeed(progressToSpeed(binding.tempoLeftSeekBar.progress), leftPlayer)
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 previousAngle = currentAngle
                 currentAngle = Math.toDegrees(atan2((x - hw).toDouble(), (hh - y).toDouble()))
@@ -731,7 +731,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 previousAngle = 0.0
                 binding.diskRightImage.startAnimation(rightDiskAnim)
                 playTrack(false)
-                setPlaybackSpeed(progressToSpeed(binding.verticalSeekBar2.progress), rightPlayer)
+                setPlaybackSpeed(progressToSpeed(binding.tempoRightSeekBar.progress), rightPlayer)
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 previousAngle = currentAngle
                 currentAngle = Math.toDegrees(atan2((x - hw).toDouble(), (hh - y).toDouble()))
@@ -1008,8 +1008,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         if (mp === leftPlayer) {
             // The progress bars count milliseconds: max is the track duration, and progress is
             // passed straight to seekTo.
-            binding.seekBar1.max = leftPlayer.duration
-            binding.seekBar1.progress = leftPlayer.currentPosition
+            binding.progressLeftSeekBar.max = leftPlayer.duration
+            binding.progressLeftSeekBar.progress = leftPlayer.currentPosition
             binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
             // With looping on, the track restarts at its end instead of stopping.
             leftPlayer.isLooping = true
@@ -1017,8 +1017,8 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             binding.playLeftButton.setImageResource(R.drawable.ic_btn_play_left)
             binding.textView1.text = getString(R.string.play)
         } else if (mp === rightPlayer) {
-            binding.seekBar2.max = rightPlayer.duration
-            binding.seekBar2.progress = rightPlayer.currentPosition
+            binding.progressRightSeekBar.max = rightPlayer.duration
+            binding.progressRightSeekBar.progress = rightPlayer.currentPosition
             binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
             rightPlayer.isLooping = true
             binding.playRightButton.setImageResource(R.drawable.ic_btn_play_right)
@@ -1036,19 +1036,19 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         when (seekBar) {
             // Left track seek bar
-            binding.seekBar1 -> if (fromUser) {
+            binding.progressLeftSeekBar -> if (fromUser) {
                 leftPlayer.seekTo(progress)
                 binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
             }
 
             // Right track seek bar
-            binding.seekBar2 -> if (fromUser) {
+            binding.progressRightSeekBar -> if (fromUser) {
                 rightPlayer.seekTo(progress)
                 binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
             }
 
             // Left volume control
-            binding.verticalSeekBar3 -> if (fromUser) {
+            binding.volumeLeftSeekBar -> if (fromUser) {
                 try {
                     leftPlayer.setVolume(leftVolume, leftVolume)
                 } catch (e: Exception) {
@@ -1057,7 +1057,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             }
 
             // Right volume control
-            binding.verticalSeekBar4 -> if (fromUser) {
+            binding.volumeRightSeekBar -> if (fromUser) {
                 try {
                     rightPlayer.setVolume(rightVolume, rightVolume)
                 } catch (e: Exception) {
@@ -1079,12 +1079,12 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
 
             // Left playback speed; a non-zero speed would start a paused deck, so a paused deck
             // takes it when it plays.
-            binding.verticalSeekBar1 -> if (fromUser && leftPlayer.isPlaying) {
+            binding.tempoLeftSeekBar -> if (fromUser && leftPlayer.isPlaying) {
                 setPlaybackSpeed(progressToSpeed(progress), leftPlayer)
             }
 
             // Right playback speed
-            binding.verticalSeekBar2 -> if (fromUser && rightPlayer.isPlaying) {
+            binding.tempoRightSeekBar -> if (fromUser && rightPlayer.isPlaying) {
                 setPlaybackSpeed(progressToSpeed(progress), rightPlayer)
             }
         }
@@ -1098,14 +1098,14 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         when (seekBar) {
             // Pause progress updates while user is touching left track seek bar
-            binding.seekBar1 -> {
+            binding.progressLeftSeekBar -> {
                 // The tick stops during a drag so it does not move the thumb back under the
                 // finger.
                 leftHandler.removeCallbacks(leftProgressTask)
             }
 
             // Pause progress updates while user is touching right track seek bar
-            binding.seekBar2 -> {
+            binding.progressRightSeekBar -> {
                 rightHandler.removeCallbacks(rightProgressTask)
             }
         }
@@ -1119,12 +1119,12 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         when (seekBar) {
             // Resume progress updates after touching left track seek bar
-            binding.seekBar1 -> {
+            binding.progressLeftSeekBar -> {
                 leftHandler.post(leftProgressTask)
             }
 
             // Resume progress updates after touching right track seek bar
-            binding.seekBar2 -> {
+            binding.progressRightSeekBar -> {
                 rightHandler.post(rightProgressTask)
             }
         }

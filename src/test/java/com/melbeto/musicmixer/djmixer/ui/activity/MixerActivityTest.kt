@@ -92,7 +92,7 @@ class MixerActivityTest {
         val left = shadow(player(mixer, "leftPlayer"))
         assertEquals(DataSource.toDataSource("/sdcard/Music/song.mp3"), left.dataSource)
         assertEquals(ShadowMediaPlayer.State.PREPARED, left.state)
-        assertEquals(60000, mixer.binding.seekBar1.max)
+        assertEquals(60000, mixer.binding.progressLeftSeekBar.max)
         assertNull(mixer.supportFragmentManager.findFragmentById(mixer.binding.frameLayout.id))
     }
 
@@ -111,7 +111,7 @@ class MixerActivityTest {
     @Test
     fun progressBarSeeksTheDeck() {
         val mixer = openMixer()
-        mixer.onProgressChanged(mixer.binding.seekBar2, 5000, true)
+        mixer.onProgressChanged(mixer.binding.progressRightSeekBar, 5000, true)
         idleFor(0)
         assertEquals(5000, player(mixer, "rightPlayer").currentPosition)
     }
@@ -135,11 +135,11 @@ class MixerActivityTest {
     fun volumeAndTempoFadersDragToThePlayer() {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
-        dragFader(mixer.binding.verticalSeekBar3, 1f)
+        dragFader(mixer.binding.volumeLeftSeekBar, 1f)
         assertEquals(0f, shadow(left).leftVolume, 0.001f)
 
         // A paused deck keeps still while its tempo moves, and plays at that tempo.
-        dragFader(mixer.binding.verticalSeekBar1, 0f)
+        dragFader(mixer.binding.tempoLeftSeekBar, 0f)
         assertFalse(left.isPlaying)
         click(mixer.binding.playLeftButton)
         assertEquals(2.0f, left.playbackParams.speed, 0.001f)
@@ -151,9 +151,9 @@ class MixerActivityTest {
         val mixer = openMixer()
         val left = player(mixer, "leftPlayer")
         click(mixer.binding.playLeftButton)
-        mixer.onProgressChanged(mixer.binding.verticalSeekBar1, 0, true)
+        mixer.onProgressChanged(mixer.binding.tempoLeftSeekBar, 0, true)
         assertEquals(0.5f, left.playbackParams.speed, 0.001f)
-        mixer.onProgressChanged(mixer.binding.verticalSeekBar1, 50, true)
+        mixer.onProgressChanged(mixer.binding.tempoLeftSeekBar, 50, true)
         assertEquals(1.25f, left.playbackParams.pitch, 0.001f)
     }
 
