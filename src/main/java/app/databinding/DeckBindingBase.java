@@ -184,34 +184,34 @@ public abstract class DeckBindingBase extends ViewDataBinding {
     public final SampleView sampleRight;
 
     @NonNull
-    public final TextViewInterRegular textView1;
+    public final TextViewInterRegular playLeftText;
 
     @NonNull
-    public final TextViewInterRegular textView10;
+    public final TextViewInterRegular volumeRightText;
 
     @NonNull
-    public final TextViewInterRegular textView2;
+    public final TextViewInterRegular playRightText;
 
     @NonNull
-    public final TextViewInterRegular textView3;
+    public final TextViewInterRegular songDurationLeftText;
 
     @NonNull
-    public final TextViewInterRegular textView4;
+    public final TextViewInterRegular songDurationRightText;
 
     @NonNull
-    public final TextViewInterRegular textView5;
+    public final TextViewInterRegular songNameLeftText;
 
     @NonNull
-    public final TextViewInterRegular textView6;
+    public final TextViewInterRegular songNameRightText;
 
     @NonNull
-    public final TextViewInterRegular textView7;
+    public final TextViewInterRegular tempoLeftText;
 
     @NonNull
-    public final TextViewInterRegular textView8;
+    public final TextViewInterRegular tempoRightText;
 
     @NonNull
-    public final TextViewInterRegular textView9;
+    public final TextViewInterRegular volumeLeftText;
 
     @NonNull
     public final VerticalSeekBar tempoLeftSeekBar;
@@ -237,7 +237,7 @@ public abstract class DeckBindingBase extends ViewDataBinding {
      * centerSeekBar sit among the layouts and seek bars. Many neighbouring parameters share a
      * type, so a swapped pair still compiles and binds the wrong view.
      */
-    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView diskLeftImage, ImageView diskRightImage, ImageView volumeIconLeft, ImageView volumeIconRight, ImageView rainbowLeftImage, ImageView rainbowRightImage, ConstraintLayout diskAllLeftContainer, ConstraintLayout diskAllRightContainer, RelativeLayout diskLeftContainer, RelativeLayout diskRightContainer, RelativeLayout functionLeftContainer, RelativeLayout functionRightContainer, RelativeLayout nativeAdContainer, RelativeLayout tempoLeftContainer, RelativeLayout tempoRightContainer, VerticalSeekBarWrapper tempoRightWrapper, RelativeLayout volAdjustContainer, RelativeLayout volumeLeftContainer, RelativeLayout volumeRightContainer, AppCompatSeekBar progressLeftSeekBar, AppCompatSeekBar progressRightSeekBar, VerticalSeekBar tempoLeftSeekBar, VerticalSeekBarWrapper tempoLeftWrapper, VerticalSeekBar tempoRightSeekBar, CenterSeekBar centerSeekBar, VerticalSeekBar volumeLeftSeekBar, VerticalSeekBar volumeRightSeekBar, TextViewInterRegular textViewInterRegular, TextViewInterRegular textViewInterRegular2, TextViewInterRegular textViewInterRegular3, TextViewInterRegular textViewInterRegular4, TextViewInterRegular textViewInterRegular5, TextViewInterRegular textViewInterRegular6, TextViewInterRegular textViewInterRegular7, TextViewInterRegular textViewInterRegular8, TextViewInterRegular textViewInterRegular9, TextViewInterRegular textViewInterRegular10) {
+    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView diskLeftImage, ImageView diskRightImage, ImageView volumeIconLeft, ImageView volumeIconRight, ImageView rainbowLeftImage, ImageView rainbowRightImage, ConstraintLayout diskAllLeftContainer, ConstraintLayout diskAllRightContainer, RelativeLayout diskLeftContainer, RelativeLayout diskRightContainer, RelativeLayout functionLeftContainer, RelativeLayout functionRightContainer, RelativeLayout nativeAdContainer, RelativeLayout tempoLeftContainer, RelativeLayout tempoRightContainer, VerticalSeekBarWrapper tempoRightWrapper, RelativeLayout volAdjustContainer, RelativeLayout volumeLeftContainer, RelativeLayout volumeRightContainer, AppCompatSeekBar progressLeftSeekBar, AppCompatSeekBar progressRightSeekBar, VerticalSeekBar tempoLeftSeekBar, VerticalSeekBarWrapper tempoLeftWrapper, VerticalSeekBar tempoRightSeekBar, CenterSeekBar centerSeekBar, VerticalSeekBar volumeLeftSeekBar, VerticalSeekBar volumeRightSeekBar, TextViewInterRegular playLeftText, TextViewInterRegular playRightText, TextViewInterRegular songDurationLeftText, TextViewInterRegular songDurationRightText, TextViewInterRegular songNameLeftText, TextViewInterRegular songNameRightText, TextViewInterRegular tempoLeftText, TextViewInterRegular tempoRightText, TextViewInterRegular volumeLeftText, TextViewInterRegular volumeRightText) {
         super(obj, view, localFieldCount);
         // Each field is final and set only here, so it stays fixed for the binding's life.
         // @NonNull is not enforced at runtime, so a null argument is stored as given.
@@ -303,15 +303,15 @@ public abstract class DeckBindingBase extends ViewDataBinding {
         this.centerSeekBar = centerSeekBar;
         this.volumeLeftSeekBar = volumeLeftSeekBar;
         this.volumeRightSeekBar = volumeRightSeekBar;
-        this.textView1 = textViewInterRegular;
-        this.textView2 = textViewInterRegular2;
-        this.textView3 = textViewInterRegular3;
-        this.textView4 = textViewInterRegular4;
-        this.textView5 = textViewInterRegular5;
-        this.textView6 = textViewInterRegular6;
-        this.textView7 = textViewInterRegular7;
-        this.textView8 = textViewInterRegular8;
-        this.textView9 = textViewInterRegular9;
-        this.textView10 = textViewInterRegular10;
+        this.playLeftText = playLeftText;
+        this.playRightText = playRightText;
+        this.songDurationLeftText = songDurationLeftText;
+        this.songDurationRightText = songDurationRightText;
+        this.songNameLeftText = songNameLeftText;
+        this.songNameRightText = songNameRightText;
+        this.tempoLeftText = tempoLeftText;
+        this.tempoRightText = tempoRightText;
+        this.volumeLeftText = volumeLeftText;
+        this.volumeRightText = volumeRightText;
     }
 }

@@ -108,7 +108,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         override fun run() {
             try {
                 binding.progressLeftSeekBar.progress = leftPlayer.currentPosition
-                binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
+                binding.songDurationLeftText.text = TimeFormatter.format(leftPlayer.currentPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -121,7 +121,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         override fun run() {
             try {
                 binding.progressRightSeekBar.progress = rightPlayer.currentPosition
-                binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
+                binding.songDurationRightText.text = TimeFormatter.format(rightPlayer.currentPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -313,7 +313,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             leftHandler.post(leftProgressTask)
             binding.diskLeftImage.startAnimation(leftDiskAnim)
             binding.loopLeft.startLoop()
-            binding.textView1.text = resources.getString(R.string.pause)
+            binding.playLeftText.text = resources.getString(R.string.pause)
             binding.playLeftButton.setImageResource(R.drawable.ic_btn_pause_left)
         } else {
             try {
@@ -325,7 +325,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             rightHandler.post(rightProgressTask)
             binding.diskRightImage.startAnimation(rightDiskAnim)
             binding.loopRight.startLoop()
-            binding.textView2.text = resources.getString(R.string.pause)
+            binding.playRightText.text = resources.getString(R.string.pause)
             binding.playRightButton.setImageResource(R.drawable.ic_btn_pause_right)
         }
     }
@@ -339,7 +339,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             }
             leftHandler.removeCallbacks(leftProgressTask)
             binding.diskLeftImage.clearAnimation()
-            binding.textView1.text = resources.getString(R.string.play)
+            binding.playLeftText.text = resources.getString(R.string.play)
             binding.playLeftButton.setImageResource(R.drawable.ic_btn_play_left)
         } else {
             try {
@@ -349,7 +349,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             }
             rightHandler.removeCallbacks(rightProgressTask)
             binding.diskRightImage.clearAnimation()
-            binding.textView2.text = resources.getString(R.string.play)
+            binding.playRightText.text = resources.getString(R.string.play)
             binding.playRightButton.setImageResource(R.drawable.ic_btn_play_right)
         }
     }
@@ -406,7 +406,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             pauseTrack(true)
             binding.progressLeftSeekBar.progress = 0
             leftPlayer.seekTo(0)
-            binding.textView3.text = "00:00"
+            binding.songDurationLeftText.text = "00:00"
             binding.equalizerLeft.resetBands()
             binding.boostLeft.setValueProgress(0)
         } else {
@@ -414,7 +414,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             pauseTrack(false)
             binding.progressRightSeekBar.progress = 0
             rightPlayer.seekTo(0)
-            binding.textView4.text = "00:00"
+            binding.songDurationRightText.text = "00:00"
             binding.equalizerRight.resetBands()
             binding.boostRight.setValueProgress(0)
         }
@@ -591,7 +591,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             "Default Track Left", 14000, "", "", Uri.EMPTY
         )
         prepareTrack(leftPlayer, leftMusic)
-        binding.textView5.text = leftMusic.title
+        binding.songNameLeftText.text = leftMusic.title
 
         setupPlayer(rightPlayer)
         binding.equalizerRight.setupEqualizer(rightPlayer.audioSessionId)
@@ -610,7 +610,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             "Default Track Right", 16000, "", "", Uri.EMPTY
         )
         prepareTrack(rightPlayer, rightMusic)
-        binding.textView6.text = rightMusic.title
+        binding.songNameRightText.text = rightMusic.title
 
         try {
             // Slider progress divided by 100 gives the 0.0..1.0 scale that setVolume takes;
@@ -1010,19 +1010,19 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             // passed straight to seekTo.
             binding.progressLeftSeekBar.max = leftPlayer.duration
             binding.progressLeftSeekBar.progress = leftPlayer.currentPosition
-            binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
+            binding.songDurationLeftText.text = TimeFormatter.format(leftPlayer.currentPosition)
             // With looping on, the track restarts at its end instead of stopping.
             leftPlayer.isLooping = true
             // A freshly prepared track never starts on its own, so the button shows Play.
             binding.playLeftButton.setImageResource(R.drawable.ic_btn_play_left)
-            binding.textView1.text = getString(R.string.play)
+            binding.playLeftText.text = getString(R.string.play)
         } else if (mp === rightPlayer) {
             binding.progressRightSeekBar.max = rightPlayer.duration
             binding.progressRightSeekBar.progress = rightPlayer.currentPosition
-            binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
+            binding.songDurationRightText.text = TimeFormatter.format(rightPlayer.currentPosition)
             rightPlayer.isLooping = true
             binding.playRightButton.setImageResource(R.drawable.ic_btn_play_right)
-            binding.textView2.text = getString(R.string.play)
+            binding.playRightText.text = getString(R.string.play)
         }
     }
 
@@ -1038,13 +1038,13 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
             // Left track seek bar
             binding.progressLeftSeekBar -> if (fromUser) {
                 leftPlayer.seekTo(progress)
-                binding.textView3.text = TimeFormatter.format(leftPlayer.currentPosition)
+                binding.songDurationLeftText.text = TimeFormatter.format(leftPlayer.currentPosition)
             }
 
             // Right track seek bar
             binding.progressRightSeekBar -> if (fromUser) {
                 rightPlayer.seekTo(progress)
-                binding.textView4.text = TimeFormatter.format(rightPlayer.currentPosition)
+                binding.songDurationRightText.text = TimeFormatter.format(rightPlayer.currentPosition)
             }
 
             // Left volume control
@@ -1281,7 +1281,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         override fun onMusicSelected(music: MusicTrack) {
             if (isLeft) {
                 // Load music into left player
-                binding.textView5.text = music.title
+                binding.songNameLeftText.text = music.title
                 Glide.with(this@MixerActivity)
                     .load(music.coverUrl)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -1296,7 +1296,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 clearCuesAndLoop(true)
             } else {
                 // Load music into right player
-                binding.textView6.text = music.title
+                binding.songNameRightText.text = music.title
                 Glide.with(this@MixerActivity)
                     .load(music.coverUrl)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -1315,7 +1315,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
         override fun onMusicSelected(music: MusicTrack) {
             if (loadToLeft) {
                 // Load music into left player
-                binding.textView5.text = music.title
+                binding.songNameLeftText.text = music.title
                 Glide.with(this@MixerActivity)
                     .load(music.coverUrl)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -1328,7 +1328,7 @@ class MixerActivity : BaseActivity<DeckBindingBase>(), View.OnClickListener, Vie
                 clearCuesAndLoop(true)
             } else {
                 // Load music into right player
-                binding.textView6.text = music.title
+                binding.songNameRightText.text = music.title
                 Glide.with(this@MixerActivity)
                     .load(music.coverUrl)
                     .transition(DrawableTransitionOptions.withCrossFade())

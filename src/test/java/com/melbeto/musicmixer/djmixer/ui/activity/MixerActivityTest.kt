@@ -88,7 +88,7 @@ class MixerActivityTest {
         assertTrue(lazyField<MediaPlayer>(picker, "player").isPlaying)
 
         click(row.findViewById(R.id.rll_item_music__root))
-        assertEquals("Song A", mixer.binding.textView5.text.toString())
+        assertEquals("Song A", mixer.binding.songNameLeftText.text.toString())
         val left = shadow(player(mixer, "leftPlayer"))
         assertEquals(DataSource.toDataSource("/sdcard/Music/song.mp3"), left.dataSource)
         assertEquals(ShadowMediaPlayer.State.PREPARED, left.state)
@@ -102,10 +102,10 @@ class MixerActivityTest {
         val left = player(mixer, "leftPlayer")
         click(mixer.binding.playLeftButton)
         assertTrue(left.isPlaying)
-        assertEquals(mixer.getString(R.string.pause), mixer.binding.textView1.text.toString())
+        assertEquals(mixer.getString(R.string.pause), mixer.binding.playLeftText.text.toString())
         click(mixer.binding.playLeftButton)
         assertFalse(left.isPlaying)
-        assertEquals(mixer.getString(R.string.play), mixer.binding.textView1.text.toString())
+        assertEquals(mixer.getString(R.string.play), mixer.binding.playLeftText.text.toString())
     }
 
     @Test
@@ -126,8 +126,8 @@ class MixerActivityTest {
             assertEquals(ShadowMediaPlayer.State.PREPARED, player.state)
             assertTrue(File(audio, name).length() > 0)
         }
-        assertEquals("Default Track Left", mixer.binding.textView5.text.toString())
-        assertEquals("Default Track Right", mixer.binding.textView6.text.toString())
+        assertEquals("Default Track Left", mixer.binding.songNameLeftText.text.toString())
+        assertEquals("Default Track Right", mixer.binding.songNameRightText.text.toString())
     }
 
     /** The faders stand upright, highest at the top: volume dragged to the bottom, tempo to the top. */

@@ -114,7 +114,7 @@ class OnlineMusicTest {
 
         val mixer = picker.requireActivity() as MixerActivity
         click(row(picker, 0))
-        assertEquals("Track A", mixer.binding.textView5.text.toString())
+        assertEquals("Track A", mixer.binding.songNameLeftText.text.toString())
     }
 
     @Test
