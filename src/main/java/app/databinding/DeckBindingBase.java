@@ -237,20 +237,20 @@ public abstract class DeckBindingBase extends ViewDataBinding {
      * centerSeekBar sit among the layouts and seek bars. Many neighbouring parameters share a
      * type, so a swapped pair still compiles and binds the wrong view.
      */
-    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostVolumeButton, BoostVolumeButton boostVolumeButton2, CuesView cuesView, CuesView cuesView2, EqualizerView equalizerView, EqualizerView equalizerView2, LoopView loopView, LoopView loopView2, SampleView sampleView, SampleView sampleView2, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView diskLeftImage, ImageView diskRightImage, ImageView volumeIconLeft, ImageView volumeIconRight, ImageView rainbowLeftImage, ImageView rainbowRightImage, ConstraintLayout diskAllLeftContainer, ConstraintLayout diskAllRightContainer, RelativeLayout diskLeftContainer, RelativeLayout diskRightContainer, RelativeLayout functionLeftContainer, RelativeLayout functionRightContainer, RelativeLayout nativeAdContainer, RelativeLayout tempoLeftContainer, RelativeLayout tempoRightContainer, VerticalSeekBarWrapper tempoRightWrapper, RelativeLayout volAdjustContainer, RelativeLayout volumeLeftContainer, RelativeLayout volumeRightContainer, AppCompatSeekBar progressLeftSeekBar, AppCompatSeekBar progressRightSeekBar, VerticalSeekBar tempoLeftSeekBar, VerticalSeekBarWrapper tempoLeftWrapper, VerticalSeekBar tempoRightSeekBar, CenterSeekBar centerSeekBar, VerticalSeekBar volumeLeftSeekBar, VerticalSeekBar volumeRightSeekBar, TextViewInterRegular playLeftText, TextViewInterRegular playRightText, TextViewInterRegular songDurationLeftText, TextViewInterRegular songDurationRightText, TextViewInterRegular songNameLeftText, TextViewInterRegular songNameRightText, TextViewInterRegular tempoLeftText, TextViewInterRegular tempoRightText, TextViewInterRegular volumeLeftText, TextViewInterRegular volumeRightText) {
+    public DeckBindingBase(Object obj, View view, int localFieldCount, BoostVolumeButton boostLeft, BoostVolumeButton boostRight, CuesView cuesLeft, CuesView cuesRight, EqualizerView equalizerLeft, EqualizerView equalizerRight, LoopView loopLeft, LoopView loopRight, SampleView sampleLeft, SampleView sampleRight, ButtonInterMedium bassLeftButton, ButtonInterMedium bassRightButton, ButtonInterMedium cuesLeftButton, ButtonInterMedium cuesRightButton, ButtonInterMedium equalizerLeftButton, ButtonInterMedium equalizerRightButton, ButtonInterMedium loopLeftButton, ButtonInterMedium loopRightButton, RecordButton recordButton, ButtonInterMedium soundLeftButton, ButtonInterMedium soundRightButton, FrameLayout frameLayout, ImageButton addMusicLeftButton, ImageButton addMusicRightButton, ImageButton backButton, ImageButton collectionButton, ImageButton playLeftButton, ImageButton playRightButton, ImageButton resetLeftButton, ImageButton resetRightButton, ImageView diskLeftImage, ImageView diskRightImage, ImageView volumeIconLeft, ImageView volumeIconRight, ImageView rainbowLeftImage, ImageView rainbowRightImage, ConstraintLayout diskAllLeftContainer, ConstraintLayout diskAllRightContainer, RelativeLayout diskLeftContainer, RelativeLayout diskRightContainer, RelativeLayout functionLeftContainer, RelativeLayout functionRightContainer, RelativeLayout nativeAdContainer, RelativeLayout tempoLeftContainer, RelativeLayout tempoRightContainer, VerticalSeekBarWrapper tempoRightWrapper, RelativeLayout volAdjustContainer, RelativeLayout volumeLeftContainer, RelativeLayout volumeRightContainer, AppCompatSeekBar progressLeftSeekBar, AppCompatSeekBar progressRightSeekBar, VerticalSeekBar tempoLeftSeekBar, VerticalSeekBarWrapper tempoLeftWrapper, VerticalSeekBar tempoRightSeekBar, CenterSeekBar centerSeekBar, VerticalSeekBar volumeLeftSeekBar, VerticalSeekBar volumeRightSeekBar, TextViewInterRegular playLeftText, TextViewInterRegular playRightText, TextViewInterRegular songDurationLeftText, TextViewInterRegular songDurationRightText, TextViewInterRegular songNameLeftText, TextViewInterRegular songNameRightText, TextViewInterRegular tempoLeftText, TextViewInterRegular tempoRightText, TextViewInterRegular volumeLeftText, TextViewInterRegular volumeRightText) {
         super(obj, view, localFieldCount);
         // Each field is final and set only here, so it stays fixed for the binding's life.
         // @NonNull is not enforced at runtime, so a null argument is stored as given.
-        this.boostLeft = boostVolumeButton;
-        this.boostRight = boostVolumeButton2;
-        this.cuesLeft = cuesView;
-        this.cuesRight = cuesView2;
-        this.equalizerLeft = equalizerView;
-        this.equalizerRight = equalizerView2;
-        this.loopLeft = loopView;
-        this.loopRight = loopView2;
-        this.sampleLeft = sampleView;
-        this.sampleRight = sampleView2;
+        this.boostLeft = boostLeft;
+        this.boostRight = boostRight;
+        this.cuesLeft = cuesLeft;
+        this.cuesRight = cuesRight;
+        this.equalizerLeft = equalizerLeft;
+        this.equalizerRight = equalizerRight;
+        this.loopLeft = loopLeft;
+        this.loopRight = loopRight;
+        this.sampleLeft = sampleLeft;
+        this.sampleRight = sampleRight;
         this.bassLeftButton = bassLeftButton;
         this.bassRightButton = bassRightButton;
         this.cuesLeftButton = cuesLeftButton;
